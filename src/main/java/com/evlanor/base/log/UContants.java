@@ -1,0 +1,11 @@
+package com.evlanor.base.log;
+
+import java.util.Map;
+
+/**
+ * Event sink: a user id, plus named events with string-valued properties.
+ */
+public interface UContants {
+    void setUid(String uid);
+    boolean log(String eventName, Map<String, String> eventProperties);
+}

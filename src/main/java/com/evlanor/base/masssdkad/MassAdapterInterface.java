@@ -1,0 +1,114 @@
+package com.evlanor.base.masssdkad;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Size;
+import android.view.View;
+
+import com.evlanor.base.MassCallback;
+import com.evlanor.base.OVBSaveHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Contract that each mediation adapter implements. It covers init, per-format listeners, readiness
+ * checks, show and remove calls, and lifecycle hooks.
+ */
+public interface MassAdapterInterface {
+
+    String getMediationType();
+
+    String getMediationVersion();
+
+    void init(Activity activity, OVBSaveHelper saveHelper, MassCallback callback);
+
+    void setEvlaNorAdvCompletedListener(MassAdapterInitCallback initCallback);
+
+    /*banner*/
+    void setEvlaNorBannerAdListener(EvlaNorBannerAdListener listener);
+
+    View createBanner(Context context);
+
+    void destroyBanner(View banner);
+
+    void showOrReShowBanner(int gravity);
+
+    void showBannerWithPosition(float posX, float posY, float bannerWidth, float bannerHeight);
+
+    void removeBanner();
+
+    void hideBanner();
+
+    void setBannerRect(float posX, float posY, float bannerWidth, float bannerHeight);
+
+    void setBannerBackGround(int bgColor);
+
+    /*collapsibleBanner*/
+    void setEvlaNorCollapsibleBannerAdListener(EvlaNorCollapsibleBannerAdListener listener);
+
+    View createCollapsibleBanner(String posId, HashMap<String, String> showCustomExt);
+
+    /**
+     * Size is typed Object, so this interface names no ad network's size class.
+     */
+    View createCollapsibleBanner(String posId, Object size, HashMap<String, String> showCustomExt);
+
+    void showCollapsibleBanner(String posId, float bottomOffset, float bannerWidth, HashMap<String, String> showCustomExt);
+
+    /**
+     * bottomOffset and bannerWidth are floats, in the same units as the other banner position
+     * calls.
+     */
+    void showCollapsibleBannerWithAdSize(String posId, float bottomOffset, float bannerWidth, Object size, HashMap<String, String> showCustomExt);
+
+    void removeCollapsibleBanner();
+
+    /*interstitial*/
+    void setEvlaNorInterstitialAdListener(EvlaNorInterstitialAdListener listener);
+
+    /**
+     * Readiness is checked per position id. Callers can ask before calling the matching show
+     * method.
+     */
+    boolean hasInterstitial(String posId);
+
+    void showInterstitial(String posId);
+
+    /*rewardedVideo*/
+    void setEvlaNorRewardedVideoListener(EvlaNorRewardedVideoListener listener);
+
+    boolean hasReward(String posId);
+
+    void showReward(String posId);
+
+    /*ad: native*/
+    Size getSmallAdSize();
+
+    Size getMediumAdSize();
+
+    Size getCollapsibleBannerSize();
+
+    void showSmallNativeAd(EvlaNorNativeAdListener listener);
+
+    void showMediumNativeAd(EvlaNorNativeAdListener listener);
+
+    void showManualNativeAd(MassNativeAdBinder viewBinder, EvlaNorNativeAdListener listener);
+
+    //App Open Ads
+    void setAppOpenShowForMoveToForeground(boolean autoShow, float timeoutSeconds);
+
+    void showAppOpenWithTimeout(float timeoutSeconds);
+
+    void setEvlaNorAppOpenAdListener(EvlaNorAppOpenAdListener listener);
+
+    Map<String, String> getLoadingStatusSummary();
+
+    void onResume(Context context);
+
+    void onPause(Context context);
+
+    void toggleActivity(Activity activity);
+
+
+}

@@ -1,0 +1,14 @@
+package com.evlanor.massuserpayment;
+
+import java.util.ArrayList;
+
+public final class IndexUtils {
+    /**
+     * The divisor is at least minSize. For example, with size 3, minSize 5 and index 7 the result
+     * is 2. A negative index gives a negative result. With minSize 0 and an empty list, this
+     * throws ArithmeticException.
+     */
+    public static int wrapIndex(ArrayList bback, int minSize, int index){
+        return index % Math.max(minSize, bback.size());
+    }
+}

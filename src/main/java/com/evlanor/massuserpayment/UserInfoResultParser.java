@@ -1,0 +1,20 @@
+package com.evlanor.massuserpayment;
+
+import com.google.gson.JsonElement;
+import com.evlanor.base.userpayment.MassUserInfoResult;
+import com.evlanor.massuserpayment.inter.JUnitybridge;
+
+/**
+ * Parses user info with the shared SDK Gson; the context argument is not stored.
+ */
+public class UserInfoResultParser implements JUnitybridge {
+
+  public UserInfoResultParser(MassUserPaymentSDK.UserInfoCallbackContext userInfoCallbackContext) {
+  }
+
+  @Override
+  public Object parse(JsonElement element) {
+    MassUserInfoResult loginResult = MassUserPaymentSDK.gson.fromJson(element, MassUserInfoResult.class);
+    return loginResult;
+  }
+}
