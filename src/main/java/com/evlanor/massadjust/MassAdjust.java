@@ -48,12 +48,6 @@ public class MassAdjust extends MassBaseAttribution {
     public static String FILENAME = MassStringsNext.filename_evlanor_adjust;
     public static String key = MassStringsNext.key_adjust;
     public static Gson gson = new Gson();
-    /**
-     * Filled by readAttrData. This is a separate field from the base class's info, which
-     * getAttributionInfo checks. Inside init, the MassStaticInfo parameter of the same name hides
-     * it.
-     */
-    private static MassAttributionInfo info;
 
     public MassAdjust() {
         super();
@@ -155,7 +149,7 @@ public class MassAdjust extends MassBaseAttribution {
         // Resumed immediately after onCreate, so tracking starts without waiting for the next
         // forwarded onResume.
         Adjust.onResume();
-        // Loads the previously saved attribution JSON into the static info.
+        // Loads the previously saved attribution JSON into the base info.
         readAttrData(activity);
         ArrayList<Boolean> booleans = new ArrayList<Boolean>() {{
             add(true);

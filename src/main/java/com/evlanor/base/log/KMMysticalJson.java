@@ -22,7 +22,9 @@ public interface KMMysticalJson {
      * The default in KMMysticalJson$_CC routes the event by its eventTag to one of the typed
      * methods here.
      */
-    void masslogCustomWithEvent(MassCustomEvent mCustomEvent);
+    default void masslogCustomWithEvent(MassCustomEvent mCustomEvent) {
+        KMMysticalJson$_CC.$default$masslogCustomWithEvent(this, mCustomEvent);
+    }
 
     void massOriginJson(String eventName, String originalJson);
 

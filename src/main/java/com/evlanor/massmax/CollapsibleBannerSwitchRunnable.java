@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 /**
  * Removes a collapsible banner's view from whatever parent it currently has.
  */
-public class BannerDetachTask implements Runnable {
+public class CollapsibleBannerSwitchRunnable implements Runnable {
 
         public final CollapsibleBannerAd holder;
         public final Activity activity;
 
-        public BannerDetachTask(final CollapsibleBannerAd holder, Activity activity) {
+        public CollapsibleBannerSwitchRunnable(final CollapsibleBannerAd holder, Activity activity) {
 
             this.holder = holder;
             this.activity = activity;

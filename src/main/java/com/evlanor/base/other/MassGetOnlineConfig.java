@@ -1,0 +1,5 @@
+package com.evlanor.base.other;
+
+public interface MassGetOnlineConfig {
+    void complete(MassOnlineConfigResult result);
+}

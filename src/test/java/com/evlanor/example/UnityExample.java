@@ -1,0 +1,267 @@
+package com.evlanor.example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.evlanor.base.util.MassStrings;
+import com.evlanor.base.util.MassStringsNext;
+import com.evlanor.massunitybridge.MassUnityBridge;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.unity3d.player.UnityPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+/**
+ * The example: it plays Unity's part. Under Robolectric it creates an Activity, hands it to
+ * MassUnityBridge.setActivity, then runs a calls file (one JSON array a line: the call, then its
+ * arguments), letting the main looper run between lines, and prints every message that reaches the
+ * Unity stand-in. Hidden strings never appear in the files or the output: a calls file names a
+ * constant as {{MassStringsNext.NAME}}, and printed text shows a constant's value by its name.
+ *
+ * mvn -q test -Dtest=UnityExample -Dcalls=example/start.calls [-Ddata=DIR]
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UnityExample {
+    static final String[] PACKAGES = {"com.evlanor.massunitybridge", "com.evlanor.massandroidsdk", "com.evlanor.base",
+            "com.evlanor.base.log", "com.evlanor.base.other", "com.evlanor.base.userpayment", "com.evlanor.massmax",
+            "com.evlanor.massuserpayment", "com.evlanor.massadjust", "com.evlanor.massfirebase"};
+    static final Pattern PLACEHOLDER = Pattern.compile("\\{\\{(MassStrings|MassStringsNext)\\.(\\w+)}}");
+    static final Gson gson = new Gson();
+    static final Map<String, String> names = new LinkedHashMap<>();
+    static Activity activity;
+
+    @Test
+    public void run() throws Exception {
+        String calls = System.getProperty("calls");
+        if (calls == null) {
+            System.out.println("usage: mvn -q test -Dtest=UnityExample -Dcalls=FILE [-Ddata=DIR]");
+            return;
+        }
+        String data = System.getProperty("data");
+        File dataDir = RuntimeEnvironment.getApplication().getDataDir();
+        if (data != null && new File(data).isDirectory()) copyTree(new File(data).toPath(), dataDir.toPath());
+        UnityPlayer.listener = m -> System.out.println("unity " + show(m[1]) + " " + show(m[2]));
+        start();
+        for (String line : Files.readAllLines(Path.of(calls))) {
+            if (line.isBlank() || line.trim().startsWith("#")) continue;
+            System.out.println("> " + line);
+            try {
+                Object result = call(line);
+                if (result != NONE) System.out.println("<- " + show(result == null ? null : String.valueOf(result)));
+            } catch (Throwable e) {
+                Throwable cause = e.getCause() != null ? e.getCause() : e;
+                System.out.println("<- threw " + cause.getClass().getName());
+            }
+        }
+        idle(300);
+        Thread.sleep(300);
+        if (data != null) copyTree(dataDir.toPath(), new File(data).toPath());
+    }
+
+    static final Object NONE = new Object();
+
+    /** Creates the Activity and hands it to the bridge, once; starts the game-server stand-in the config names. */
+    public static void start() throws Exception {
+        if (activity != null) return;
+        String gameUrl = config().get("gameUrl").getAsString();
+        if (gameUrl.startsWith("localhost:")) {
+            Class.forName("gameserver.GameServer").getMethod("start", int.class)
+                    .invoke(null, Integer.parseInt(gameUrl.substring("localhost:".length())));
+        }
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MassUnityBridge.setActivity(activity);
+    }
+
+    public static JsonObject config() throws IOException {
+        return JsonParser.parseString(Files.readString(Path.of("example/config.json"))).getAsJsonObject();
+    }
+
+    /** The payloads that reached Unity under this method. */
+    public static List<String> messages(String method) {
+        synchronized (UnityPlayer.messages) {
+            return UnityPlayer.messages.stream().filter(m -> m[1].equals(method)).map(m -> m[2]).collect(Collectors.toList());
+        }
+    }
+
+    /** Runs the main looper, its clock moving with real time, for ms. */
+    public static void idle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Plays one calls-file line and returns the call's result (NONE for a directive or a void call). */
+    public static Object call(String line) throws Exception {
+        start();
+        Matcher m = PLACEHOLDER.matcher(line);
+        StringBuffer sb = new StringBuffer();
+        while (m.find()) {
+            String value = constant(m.group(1), m.group(2));
+            String quoted = gson.toJson(value);
+            m.appendReplacement(sb, Matcher.quoteReplacement(quoted.substring(1, quoted.length() - 1)));
+        }
+        m.appendTail(sb);
+        JsonArray array = JsonParser.parseString(sb.toString()).getAsJsonArray();
+        String name = array.get(0).getAsString();
+        List<JsonElement> args = new ArrayList<>();
+        for (int i = 1; i < array.size(); i++) args.add(array.get(i));
+        if (name.equals("sleep")) {
+            idle(args.get(0).getAsLong());
+            return NONE;
+        }
+        if (name.equals("advance")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(args.get(0).getAsLong()));
+            return NONE;
+        }
+        Object target = null;
+        Class<?> type = MassUnityBridge.class;
+        String[] parts = name.split("\\.");
+        int i = 0;
+        if (parts.length > 1) {
+            type = findClass(parts[0]);
+            i = 1;
+        }
+        for (; i < parts.length - 1; i++) {
+            Method getter = type.getMethod(parts[i].replace("()", ""));
+            target = getter.invoke(target);
+            type = getter.getReturnType();
+        }
+        String methodName = parts[parts.length - 1];
+        for (Method method : type.getMethods()) {
+            if (method.getName().equals(methodName) && method.getParameterCount() == args.size()) {
+                Object[] values = new Object[args.size()];
+                for (int k = 0; k < values.length; k++) values[k] = convert(args.get(k), method.getParameterTypes()[k]);
+                Object result = method.invoke(target, values);
+                shadowOf(Looper.getMainLooper()).idle();
+                return method.getReturnType() == void.class ? NONE : result;
+            }
+        }
+        throw new NoSuchMethodException(name + "/" + args.size());
+    }
+
+    static Class<?> findClass(String simpleName) throws ClassNotFoundException {
+        for (String p : PACKAGES) {
+            try {
+                return Class.forName(p + "." + simpleName);
+            } catch (ClassNotFoundException ignored) {
+            }
+        }
+        return Class.forName(simpleName);
+    }
+
+    static Object convert(JsonElement e, Class<?> type) throws IOException {
+        if (e.isJsonNull()) return null;
+        String text = e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        if (type == byte[].class) return Files.readAllBytes(Path.of(text.substring(1)));
+        if (text.startsWith("@") && type == String.class) return Files.readString(Path.of(text.substring(1)));
+        if (text.equals("@listener") && type.isInterface()) {
+            return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, a) -> {
+                if (method.getDeclaringClass() == Object.class) return method.invoke(proxy == null ? "" : type.getName(), a);
+                System.out.println("listener " + method.getName() + " " + show(gson.toJson(a == null ? new Object[0]
+                        : Arrays.stream(a).map(x -> x == null ? null : x instanceof String || x instanceof Number ? x : x.toString()).toArray())));
+                return null;
+            });
+        }
+        if (type == String.class) return text;
+        if (type == int.class || type == Integer.class) return e.getAsInt();
+        if (type == long.class || type == Long.class) return e.getAsLong();
+        if (type == float.class || type == Float.class) return e.getAsFloat();
+        if (type == double.class || type == Double.class) return e.getAsDouble();
+        if (type == boolean.class || type == Boolean.class) return e.getAsBoolean();
+        return gson.fromJson(e, type == Map.class ? HashMap.class : type);
+    }
+
+    static String constant(String owner, String field) throws Exception {
+        return (String) (owner.equals("MassStrings") ? MassStrings.class : MassStringsNext.class).getField(field).get(null);
+    }
+
+    /** The text with every JSON key or value (or the whole text) that is a constant's value shown by the constant's name. */
+    static String show(String text) {
+        if (text == null) return "null";
+        if (names.isEmpty()) {
+            for (Class<?> c : new Class<?>[]{MassStringsNext.class, MassStrings.class}) {
+                for (Field f : c.getFields()) {
+                    try {
+                        Object v = f.get(null);
+                        if (v instanceof String && !((String) v).isEmpty()) names.putIfAbsent((String) v, c.getSimpleName() + "." + f.getName());
+                    } catch (IllegalAccessException ignored) {
+                    }
+                }
+            }
+        }
+        if (names.containsKey(text)) return "{{" + names.get(text) + "}}";
+        try {
+            JsonElement e = JsonParser.parseString(text);
+            if (e.isJsonObject() || e.isJsonArray()) return rename(e).toString();
+        } catch (RuntimeException ignored) {
+        }
+        return text;
+    }
+
+    static JsonElement rename(JsonElement e) {
+        if (e.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
+                String key = names.containsKey(entry.getKey()) ? "{{" + names.get(entry.getKey()) + "}}" : entry.getKey();
+                out.add(key, rename(entry.getValue()));
+            }
+            return out;
+        }
+        if (e.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            e.getAsJsonArray().forEach(x -> out.add(rename(x)));
+            return out;
+        }
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && names.containsKey(e.getAsString())) {
+            return new JsonPrimitive("{{" + names.get(e.getAsString()) + "}}");
+        }
+        return e;
+    }
+
+    static void copyTree(Path from, Path to) throws IOException {
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) paths::iterator) {
+                Path target = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) Files.createDirectories(target);
+                else Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for the Adjust SDK (v4 API): keeps every tracked event and sharing setting in memory and,
+// after onCreate, gives one attribution built from the config's app token, delivered to the
+// attribution listener on the main looper.
+package com.adjust.sdk;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+public class Adjust {
+    public static final List<AdjustEvent> trackedEvents = new ArrayList<>();
+    public static final List<AdjustThirdPartySharing> thirdPartySharings = new ArrayList<>();
+    public static boolean resumed;
+    private static AdjustConfig config;
+    private static AdjustAttribution attribution;
+
+    public static void onCreate(AdjustConfig adjustConfig) {
+        // The SDK starts once, and not without an app token.
+        if (config != null || adjustConfig.appToken == null || adjustConfig.appToken.isEmpty()) {
+            return;
+        }
+        config = adjustConfig;
+        AdjustAttribution a = new AdjustAttribution();
+        a.trackerToken = UUID.nameUUIDFromBytes(adjustConfig.appToken.getBytes()).toString().substring(0, 6);
+        a.trackerName = "Organic";
+        a.network = "Organic";
+        a.campaign = "";
+        a.adgroup = "";
+        a.creative = "";
+        a.adid = UUID.nameUUIDFromBytes((adjustConfig.appToken + adjustConfig.externalDeviceId).getBytes()).toString().replace("-", "");
+        // The attribution arrives a moment later, as it would from the server.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            attribution = a;
+            if (config.onAttributionChangedListener != null) {
+                config.onAttributionChangedListener.onAttributionChanged(a);
+            }
+        }, 500);
+    }
+
+    public static void onResume() {
+        resumed = true;
+    }
+
+    public static void onPause() {
+        resumed = false;
+    }
+
+    public static void trackEvent(AdjustEvent event) {
+        synchronized (trackedEvents) {
+            trackedEvents.add(event);
+        }
+    }
+
+    public static void trackThirdPartySharing(AdjustThirdPartySharing sharing) {
+        thirdPartySharings.add(sharing);
+    }
+
+    public static AdjustAttribution getAttribution() {
+        return attribution;
+    }
+}
