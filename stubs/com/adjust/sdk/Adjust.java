@@ -1,18 +1,24 @@
 // Stand-in for the Adjust SDK (v4 API): keeps every tracked event and sharing setting in memory and,
 // after onCreate, gives one attribution built from the config's app token, delivered to the
-// attribution listener on the main looper.
+// attribution listener on the main looper. A listener (the example's) may watch each event and
+// sharing setting as JSON.
 package com.adjust.sdk;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.Consumer;
 
 public class Adjust {
     public static final List<AdjustEvent> trackedEvents = new ArrayList<>();
     public static final List<AdjustThirdPartySharing> thirdPartySharings = new ArrayList<>();
+    public static Consumer<String> listener;
     public static boolean resumed;
     private static AdjustConfig config;
     private static AdjustAttribution attribution;
@@ -37,7 +43,7 @@ public class Adjust {
             if (config.onAttributionChangedListener != null) {
                 config.onAttributionChangedListener.onAttributionChanged(a);
             }
-        }, 500);
+        }, 1000);
     }
 
     public static void onResume() {
@@ -52,10 +58,18 @@ public class Adjust {
         synchronized (trackedEvents) {
             trackedEvents.add(event);
         }
+        report("trackEvent", event);
     }
 
     public static void trackThirdPartySharing(AdjustThirdPartySharing sharing) {
         thirdPartySharings.add(sharing);
+        report("trackThirdPartySharing", sharing);
+    }
+
+    private static void report(String call, Object what) {
+        if (listener != null) {
+            listener.accept(new Gson().toJson(Collections.singletonMap(call, what)));
+        }
     }
 
     public static AdjustAttribution getAttribution() {

@@ -1,7 +1,7 @@
 // Stand-in for the optional web-ad module (an ad service): doInit loads a web ad and an interstitial
 // built from the ad url, attribution network and campaign; shows play start, reward (web ad only)
 // and close, then load the next ad. Events go to the listeners on the main looper. Its interstitial
-// route is off until a test's own call turns it on (setInterstitialEnabled).
+// route is on when the ad url's query says interstitial=1 (the ad server's setting).
 package com.mass.core;
 
 import android.app.Activity;
@@ -16,7 +16,6 @@ public class MassApi {
     private static final Handler main = new Handler(Looper.getMainLooper());
     private static MassWebAdListener webAdListener;
     private static MassInterstitialAdListener interstitialListener;
-    private static boolean interstitialEnabled;
     private static String adUrl;
     private static String network;
     private static String campaign;
@@ -29,10 +28,6 @@ public class MassApi {
 
     public static void setMassInterstitialListener(MassInterstitialAdListener listener) {
         interstitialListener = listener;
-    }
-
-    public static void setInterstitialEnabled(boolean enabled) {
-        interstitialEnabled = enabled;
     }
 
     public static void doInit(Activity activity, String url, String adNetwork, String adCampaign) {
@@ -99,7 +94,7 @@ public class MassApi {
     }
 
     public static boolean enableInterstitialAd() {
-        return interstitialEnabled;
+        return adUrl != null && "1".equals(Uri.parse(adUrl).getQueryParameter("interstitial"));
     }
 
     public static boolean isReadyInterstitialAd() {

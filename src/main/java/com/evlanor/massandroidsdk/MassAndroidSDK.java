@@ -19,6 +19,10 @@ import com.evlanor.base.masssdkad.MassAdapterInterface;
 import com.evlanor.base.userpayment.MassUserPaymentInterface;
 import com.evlanor.base.util.MassStrings;
 import com.evlanor.base.util.MassStringsNext;
+import com.evlanor.massadjust.MassAdjust;
+import com.evlanor.massfirebase.MassFirebaseMainMassModule;
+import com.evlanor.massmax.MassMaxAdapter;
+import com.evlanor.massuserpayment.MassUserPaymentSDK;
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
@@ -41,10 +45,10 @@ public class MassAndroidSDK {
      */
     public static OVBSaveHelper t = new OVBSaveHelper();
 
-    private static final MassAttributionInterface attrInstance = (MassAttributionInterface) massnewInstance(MassStrings.attribution_interface_class);
-    private static final MassAdapterInterface adInstance = (MassAdapterInterface) massnewInstance(AdapterClassHolder.adapterClasses[0]);
-    private static final MassUserPaymentInterface paymentInstance = (MassUserPaymentInterface) massnewInstance(PaymentClassHolder.paymentClassName);
-    private static final PXDAutoVideo firebaseModule = (PXDAutoVideo) massnewInstance(MassStrings.firebase_main_module);
+    private static final MassAttributionInterface attrInstance = (MassAttributionInterface) massnewInstance(MassStrings.attribution_interface_class, MassAdjust.class);
+    private static final MassAdapterInterface adInstance = (MassAdapterInterface) massnewInstance(AdapterClassHolder.adapterClasses[0], MassMaxAdapter.class);
+    private static final MassUserPaymentInterface paymentInstance = (MassUserPaymentInterface) massnewInstance(PaymentClassHolder.paymentClassName, MassUserPaymentSDK.class);
+    private static final PXDAutoVideo firebaseModule = (PXDAutoVideo) massnewInstance(MassStrings.firebase_main_module, MassFirebaseMainMassModule.class);
 
     private static MassStaticInfo staticInfo;
     private static Activity activity;
@@ -62,13 +66,21 @@ public class MassAndroidSDK {
     public interface EvlaNorWebAdListener extends MassProFactory.WebAdListener {
     }
 
-    private static Object massnewInstance(String className) {
+    /**
+     * The module that className names. The names that the holders and constants give do not load in
+     * this build, where each module is the class inTree, so that class stands in for the name.
+     */
+    private static Object massnewInstance(String className, Class<?> inTree) {
+        Class<?> type;
         try {
-            Object instance = Class.forName(className).newInstance();
+            type = Class.forName(className);
             Log.i(TAG, MassStrings.model_factory_class_found);
-            return instance;
         } catch (ClassNotFoundException e) {
             Log.w(TAG, MassStrings.model_factory_class_not_found);
+            type = inTree;
+        }
+        try {
+            return type.newInstance();
         } catch (IllegalAccessException e) {
             Log.w(TAG, MassStrings.model_factory_illegal_access);
         } catch (InstantiationException e) {

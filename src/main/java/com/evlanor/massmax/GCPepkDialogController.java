@@ -43,7 +43,7 @@ public class GCPepkDialogController implements MaxAdListener, LifecycleEventObse
     public String adType = BBackgroundServer.massAD_TYPE_APPOPEN;
 
     // 加载存储
-    public Map<String, MaxAppOpenAd> ads = new HashMap<>();
+    public Map<String, MaxAppOpenAd> appOpenAds = new HashMap<>();
     
     // 广告 ID 映射
     public Map<String, String> adUnitIds = new HashMap<>();
@@ -114,7 +114,7 @@ public class GCPepkDialogController implements MaxAdListener, LifecycleEventObse
             doublelist.add(677.0);
 
             Log.d(MassContants.massMAX_LOG_TAG, String.format("%s init %s", adType, id));
-            ads.put(id, appOpenAd);
+            appOpenAds.put(id, appOpenAd);
         }
 
         // This is set once loads are started, not when they complete.
@@ -158,11 +158,11 @@ public class GCPepkDialogController implements MaxAdListener, LifecycleEventObse
      * default entry exists, so null is possible only before that.
      */
     public final MaxAppOpenAd getAd(String adUnitId) {
-        MaxAppOpenAd appOpenAd = ads.get(adUnitId);
+        MaxAppOpenAd appOpenAd = appOpenAds.get(adUnitId);
         if (appOpenAd != null) {
             return appOpenAd;
         } else {
-            return ads.get(defaultAdUnitId);
+            return appOpenAds.get(defaultAdUnitId);
         }
     }
     
@@ -185,7 +185,7 @@ public class GCPepkDialogController implements MaxAdListener, LifecycleEventObse
         boollist.size();
     }
 
-    public void showWithTimeout(float timeout) {
+    public void showAppOpenWithTimeout(float timeout) {
         new ArrayList<>();
         new HashMap<>();
         new ArrayList<>();
@@ -487,8 +487,10 @@ public class GCPepkDialogController implements MaxAdListener, LifecycleEventObse
             case RESUMED:
                 if (showOnResume) {
                     // 回到前台时按设置显示广告
-                    showWithTimeout(resumeTimeout);
+                    showAppOpenWithTimeout(resumeTimeout);
                 }
+                // A block set by setAppOpenAdsBlockOnce lasts for this one return only.
+                showOnResume = adapter.appOpenShowOnForeground;
                 break;
         }
     }

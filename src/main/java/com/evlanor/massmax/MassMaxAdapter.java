@@ -423,6 +423,11 @@ public class MassMaxAdapter implements MassAdapterInterface {
     /* ========================= App Open ========================= */
 
     public void setAppOpenAdsBlockOnce(boolean blockOnce) {
+        // The next return to the foreground shows no app open ad; the controller then takes the
+        // stored foreground setting back.
+        if (appOpenController != null) {
+            appOpenController.setShowOnResume(!blockOnce && appOpenShowOnForeground, appOpenForegroundTimeout);
+        }
     }
 
     @Override
@@ -513,7 +518,7 @@ public class MassMaxAdapter implements MassAdapterInterface {
     @Override
     public void setBannerRect(float x, float y, float width, float height) {
         if (bannerController != null) {
-            bannerController.setBounds(x, y, width, height);
+            bannerController.setBounds(width, height, x, y);
         }
     }
 

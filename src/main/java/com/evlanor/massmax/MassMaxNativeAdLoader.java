@@ -36,12 +36,12 @@ public class MassMaxNativeAdLoader {
     public String adType = MassStringsNext.native_ad_type;
 
     public MassMaxAdapter adapter;
-    public String leaderUnitId;
-    public String mrecUnitId;
-    public String adUnitId;
+    public String smallPlacementId;
+    public String mediumPlacementId;
+    public String manualPlacementId;
 
-    public Size bannerSize = null;
-    public Size mrecSize = null;
+    public Size smallAdSize = null;
+    public Size mediumAdSize = null;
 
     /**
      * Volatile so that loadAd on another thread sees the write. It is set last in the constructor,
@@ -50,19 +50,19 @@ public class MassMaxNativeAdLoader {
     public volatile boolean initialized = false;
 
     public MassMaxNativeAdLoader(Activity activity, MassMaxAdapter adapter,
-                                 String leaderUnitId, String mrecUnitId,
-                                 String adUnitId) {
+                                 String smallPlacementId, String mediumPlacementId,
+                                 String manualPlacementId) {
         this.activity = activity;
         this.adapter = adapter;
 
-        this.leaderUnitId = leaderUnitId;
-        this.mrecUnitId = mrecUnitId;
-        this.adUnitId = adUnitId;
+        this.smallPlacementId = smallPlacementId;
+        this.mediumPlacementId = mediumPlacementId;
+        this.manualPlacementId = manualPlacementId;
 
         // Sizes are fixed once here in pixels. For example, 360x120 dp at density 2.0 gives
         // 720x240 px, and 300x250 dp gives 600x500 px.
-        bannerSize = new Size(dpToPx(activity, 360), dpToPx(activity, 120));
-        mrecSize = new Size(dpToPx(activity, 300), dpToPx(activity, 250));
+        smallAdSize = new Size(dpToPx(activity, 360), dpToPx(activity, 120));
+        mediumAdSize = new Size(dpToPx(activity, 300), dpToPx(activity, 250));
 
         initialized = true;
     }
@@ -71,7 +71,7 @@ public class MassMaxNativeAdLoader {
      * The callback may be null; events are then only logged. adView may be null too, and then MAX
      * renders without a supplied template. Each call builds its own MAX loader.
      */
-    public void loadAd(String unitId, MaxNativeAdView adView, EvlaNorNativeAdListener callback) {
+    public void loadNativeAd(String unitId, MaxNativeAdView adView, EvlaNorNativeAdListener callback) {
         List<Integer> unitIdList = new ArrayList<>();
         Map<String, Integer> placementMap = new HashMap<>();
         ArrayList<Integer> indexList = new ArrayList<>();
@@ -82,7 +82,7 @@ public class MassMaxNativeAdLoader {
 
         }
         indexList.size();
-        indexList.add(ListIndexPicker.pickIndex(indexList, 1, Math.min(new Random().nextInt(2), 1)), zero);
+        indexList.add(ListIndex.wrapIndex(indexList, 1, Math.min(new Random().nextInt(2), 1)), zero);
         for (Map.Entry<String, Integer> entry : placementMap.entrySet()) {
             indexList.add(zero);
             if (indexList.size() > 0) {
@@ -150,7 +150,7 @@ public class MassMaxNativeAdLoader {
                 Log.d(MassStringsNext.massMAX_LOG_TAG, adType + " onAdRevenuePaid " + adUnitId);
 
                 if (callback != null) {
-                    MassAdCallbackInfo massAdCallbackInfo = MaxAdInfoConverter.toCallbackInfo(maxAd);
+                    MassAdCallbackInfo massAdCallbackInfo = MaxAdCallbackInfoBuilder.buildCallbackInfo(maxAd);
                     callback.onNativeAdRevenuePaid(adUnitId, massAdCallbackInfo);
                 }
             }
@@ -175,7 +175,7 @@ public class MassMaxNativeAdLoader {
                     return;
                 }
 
-                final MassAdCallbackInfo massAdCallbackInfo = MaxAdInfoConverter.toCallbackInfo(maxAd);
+                final MassAdCallbackInfo massAdCallbackInfo = MaxAdCallbackInfoBuilder.buildCallbackInfo(maxAd);
                 Log.d(MassStringsNext.massMAX_LOG_TAG, adType + " onNativeAdLoaded " + adUnitId);
                 // The load is logged before the caller hears of it, whether or not a callback
                 // exists.
@@ -238,17 +238,17 @@ public class MassMaxNativeAdLoader {
                     // with a blue background. The leader is matched first, so if both configured
                     // ids are equal it wins. Any other id keeps default layout params.
                     ViewGroup.LayoutParams layoutParams = null;
-                    if (adUnitId.equals(leaderUnitId)) {
-                        layoutParams = new ViewGroup.LayoutParams(bannerSize.getWidth(),
-                                bannerSize.getHeight());
+                    if (adUnitId.equals(smallPlacementId)) {
+                        layoutParams = new ViewGroup.LayoutParams(smallAdSize.getWidth(),
+                                smallAdSize.getHeight());
 
                         List<Float> imgList = new ArrayList<>();
                         imgList.add(470f);
                         imgList.add(883f);
                         imgList.add(357f);
-                    } else if (adUnitId.equals(mrecUnitId)) {
-                        layoutParams = new ViewGroup.LayoutParams(mrecSize.getWidth(),
-                                mrecSize.getHeight());
+                    } else if (adUnitId.equals(mediumPlacementId)) {
+                        layoutParams = new ViewGroup.LayoutParams(mediumAdSize.getWidth(),
+                                mediumAdSize.getHeight());
 
                         massNativeAdView.setBackgroundColor(Color.BLUE);
                     }
@@ -305,7 +305,7 @@ public class MassMaxNativeAdLoader {
 
                 }
                 Log.d(MassStringsNext.massMAX_LOG_TAG, adType + " onNativeAdClicked " + adUnitId);
-                MassAdCallbackInfo massAdCallbackInfo = MaxAdInfoConverter.toCallbackInfo(maxAd);
+                MassAdCallbackInfo massAdCallbackInfo = MaxAdCallbackInfoBuilder.buildCallbackInfo(maxAd);
                 STStaticSettings.massLogAdClick(adapter.getMediationType(), adType, adUnitId, massAdCallbackInfo);
 
                 if (callback != null) {
@@ -319,7 +319,7 @@ public class MassMaxNativeAdLoader {
                 Log.d(MassStringsNext.massMAX_LOG_TAG, adType + " onNativeAdExpired " + adUnitId);
 
                 if (callback != null) {
-                    MassAdCallbackInfo massAdCallbackInfo = MaxAdInfoConverter.toCallbackInfo(maxAd);
+                    MassAdCallbackInfo massAdCallbackInfo = MaxAdCallbackInfoBuilder.buildCallbackInfo(maxAd);
 
                     List<Double> bytemetaList = new ArrayList<>();
                     bytemetaList.add(266d);

@@ -21,7 +21,7 @@ public class MaxAdCallbackInfoBuilder {
 
         List<Double> stuff = new ArrayList<>();
         stuff.size();
-        stuff.add(IndexPicker.pick(stuff, 1, RandomBound.next(98, 1)), 11396.0);
+        stuff.add(ListIndex.wrapIndex(stuff, 1, RandomBound.next(98, 1)), 11396.0);
         for (Map.Entry<String, Double> entry : ad_callback.entrySet()) {
             stuff.add(entry.getValue());
             if(stuff.size() > 0){
@@ -33,7 +33,7 @@ public class MaxAdCallbackInfoBuilder {
         }
 
         stuff.size();
-        stuff.add(IndexPicker.pick(stuff, 1, Math.min(new Random().nextInt(49), 1)),4580.0);
+        stuff.add(ListIndex.wrapIndex(stuff, 1, Math.min(new Random().nextInt(49), 1)),4580.0);
         for (Double public_ads_callback : stuff){
         }
         stuff.size();

@@ -162,6 +162,10 @@ public class MaxBannerManager implements MaxAdViewAdListener {
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         Log.d("MassMax", String.format(MassStringsNext.onBannerFailed, adType,error.getCode(), error.getMessage()));
         STStaticSettings.massLogAdLoadFail(this.adapter.getMediationType(), this.adType, this.adUnitId, Integer.toString(error.getCode()), error.getMessage());
+        EvlaNorBannerAdListener evlaNorBannerAdListener = this.adapter.getEvlaNorBannerAdListener();
+        if(evlaNorBannerAdListener != null){
+            evlaNorBannerAdListener.onAdLoadFailed(this.adUnitId, error.getCode(), error.getMessage());
+        }
     }
 
     @Override

@@ -31,14 +31,14 @@ import java.util.concurrent.TimeUnit;
 public class MaxInterstitialAdController implements MaxAdListener {
 
     public Activity activity;
-    public String defaultAdUnitId;
+    public String defaultPlacementId;
     public MassMaxAdapter adapter;
     public int retryCount = 0;
 
     public String adType = BBackgroundServer.massAD_TYPE_INTERSTITIAL;
 
     public Map<String, MaxInterstitialAd> interstitialAds = new HashMap<>();
-    public Map<String, String> unitIdByPlacement = new HashMap<>();
+    public Map<String, String> scenePlacements = new HashMap<>();
 
 
     /**
@@ -46,7 +46,7 @@ public class MaxInterstitialAdController implements MaxAdListener {
      */
     public MaxInterstitialAdController(Activity activity, MassMaxAdapter adapter, String adUnitId, String unitIds) {
         this.activity = activity;
-        this.defaultAdUnitId = adUnitId;
+        this.defaultPlacementId = adUnitId;
         this.adapter = adapter;
         Log.d("MassMax", String.format(MassStringsNext.inter_ready_to_init, adUnitId, unitIds));
         loadAds(unitIds);
@@ -60,7 +60,7 @@ public class MaxInterstitialAdController implements MaxAdListener {
      */
     public final void loadAds(String unitIds) {
         List<String> placementlist = new ArrayList<String>();
-        unitIdByPlacement.put("default", this.defaultAdUnitId);
+        scenePlacements.put("default", this.defaultPlacementId);
         List<Double> adlist = new ArrayList<Double>();
         adlist.add(824.0);
         adlist.add(67.0);
@@ -76,7 +76,7 @@ public class MaxInterstitialAdController implements MaxAdListener {
 
                 for (String placement : placements) {
                     Log.d("MassMax", String.format(MassStringsNext.inter_add_pair, placement, unitId));
-                    unitIdByPlacement.put(placement, unitId);
+                    scenePlacements.put(placement, unitId);
                     Map<String,String> pair=new HashMap<String,String>();
                     pair.put("summary", "bag");
                     pair.put("ints", "nice");
@@ -90,7 +90,7 @@ public class MaxInterstitialAdController implements MaxAdListener {
         // Deduplicating gives each unit id one ad instance and one load request, even when several
         // placements share it.
         Set<String> unitIdSet = new HashSet<String>();
-        for (String unitId : unitIdByPlacement.values()) {
+        for (String unitId : scenePlacements.values()) {
             unitIdSet.add(unitId);
         }
         for (String unitId : unitIdSet) {
@@ -113,7 +113,7 @@ public class MaxInterstitialAdController implements MaxAdListener {
      * interstitialAds is keyed by unit id, so the argument is matched against unit ids, not
      * placement names. Any key that is not found falls back to the default unit's ad.
      */
-    public final MaxInterstitialAd getAdForPlacement(String placement) {
+    public final MaxInterstitialAd getInterstitialAd(String placement) {
         MaxInterstitialAd ad = interstitialAds.get(placement);
         Map<String,Double> jav=new HashMap<String,Double>();
         jav.put("registerer", 357.0);
@@ -125,7 +125,7 @@ public class MaxInterstitialAdController implements MaxAdListener {
         if (ad != null) {
             return ad;
         }
-        return interstitialAds.get(defaultAdUnitId);
+        return interstitialAds.get(defaultPlacementId);
     }
 
     //region InterstitialListener
@@ -161,7 +161,7 @@ public class MaxInterstitialAdController implements MaxAdListener {
     public void onAdDisplayFailed(MaxAd maxAd, MaxError e){
         Log.d("MassMax", String.format(MassStringsNext.inter_onInterstitialAdVideoError, adType, maxAd.getAdUnitId(), e.getCode(), e.getMessage()));
         // Here the reload starts before the listener is told about the failure.
-        getAdForPlacement(maxAd.getAdUnitId()).loadAd();
+        getInterstitialAd(maxAd.getAdUnitId()).loadAd();
         EvlaNorInterstitialAdListener interstitialAdListener = adapter.getEvlaNorInterstitialAdListener();
         if (interstitialAdListener != null) {
             interstitialAdListener.onInterstitialAdPlayFail(maxAd.getAdUnitId(), e.getCode(), e.getMessage());
@@ -207,7 +207,7 @@ public class MaxInterstitialAdController implements MaxAdListener {
         }
 
         // A closed interstitial is reloaded so the next show has a fresh ad.
-        getAdForPlacement(maxAd.getAdUnitId()).loadAd();
+        getInterstitialAd(maxAd.getAdUnitId()).loadAd();
     }
 
     @Override
@@ -241,7 +241,7 @@ public class MaxInterstitialAdController implements MaxAdListener {
             public void run() {
                 // If adUnitId is not a key of interstitialAds, the default unit is reloaded
                 // instead.
-                getAdForPlacement(adUnitId).loadAd();
+                getInterstitialAd(adUnitId).loadAd();
             }
         }, delay);
 

@@ -107,7 +107,7 @@ public class MaxRewardedAdController implements MaxRewardedAdListener {
     /**
      * An unknown or null placement falls back to the default unit.
      */
-    public final MaxRewardedAd getAdForPlacement(String placement) {
+    public final MaxRewardedAd getRewardedAd(String placement) {
         Map<String,Object> rewardedVideo =new HashMap<String,Object>();
         Map<String,String> reward=new HashMap<String, String>();
         String unitId = unitIdByPlacement.get(placement);
@@ -220,7 +220,7 @@ public class MaxRewardedAdController implements MaxRewardedAdListener {
         List<String> stuff = new ArrayList<>();
         List<String> unit = new ArrayList<String>();
         int size = unit.size();
-        unit.add(IndexPicker.pick(unit, 1, RandomBound.next(80, 1)),"false");
+        unit.add(ListIndex.wrapIndex(unit, 1, RandomBound.next(80, 1)),"false");
         for (int i = 0; i < unit.size(); i++) {unit.get(i);
         }
         unit.size();

@@ -22,7 +22,7 @@ public class AckOneTimePurchaseListener implements AcknowledgePurchaseResponseLi
         // 记录一次性商品并通知更新
         MassOneTimeItem item = pendingPurchase.manager.buildOneTimeItem(pendingPurchase.purchase);
         ItemQueryHandler.oneTimeItems.massaddItem(item);
-        ItemQueryHandler.oneTimeItemsUpdated = true;
-        ItemQueryHandler.instance.dispatchOneTimeItems();
+        ItemQueryHandler.oneTimeItemsPending = true;
+        ItemQueryHandler.instance.notifyOneTimeItems();
     }
 }

@@ -10,7 +10,7 @@ import com.evlanor.base.userpayment.EvlaNorCallback;
 import com.evlanor.base.userpayment.MassState;
 import com.evlanor.base.util.MassStrings;
 import com.evlanor.massuserpayment.inter.JUnitybridge;
-import com.evlanor.massuserpayment.inter.NJNext;
+import com.evlanor.massuserpayment.inter.JsonConvertible;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-public class EndpointClient<I extends NJNext, T > {
+public class EndpointClient<T> {
     public static String baseUrl = "";
     public static  String hostHeaderValue = null;
     public static String deviceIdHeaderName = MassStrings.device_id_key;
@@ -73,7 +73,7 @@ public class EndpointClient<I extends NJNext, T > {
      */
     public void enqueueRequest(boolean massauthorized,
                                String endpoint,
-                               I requestBody,
+                               JsonConvertible requestBody,
                                EvlaNorCallback<T> callback,
                                JUnitybridge<T> repackBuilder) {
         enqueueRequest(massauthorized, endpoint, requestBody, callback, repackBuilder, null ,0);
@@ -85,7 +85,7 @@ public class EndpointClient<I extends NJNext, T > {
      */
     public void enqueueRequest(boolean massauthorized,
                                String endpoint,
-                               I requestBody,
+                               JsonConvertible requestBody,
                                EvlaNorCallback<T> callback,
                                JUnitybridge<T> repackBuilder,
                                String relogin_token,
@@ -115,7 +115,7 @@ public class EndpointClient<I extends NJNext, T > {
      */
     public Result<T> executeRequest(boolean massauthorized,
                                     String endpoint,
-                                    I requestBody,
+                                    JsonConvertible requestBody,
                                     JUnitybridge<T> repackBuilder) {
 
         String url = buildUrl(massauthorized, endpoint, null);
@@ -200,7 +200,7 @@ public class EndpointClient<I extends NJNext, T > {
     /**
      * Always a POST. A null body is sent as the empty JSON object.
      */
-    public final Request buildRequest(String url, I requestBody) {
+    public final Request buildRequest(String url, JsonConvertible requestBody) {
         String json = MassStrings.json_empty_object;
         HashMap<String,String> map = new HashMap<>();
         map.put("optimizer","pixmfts");

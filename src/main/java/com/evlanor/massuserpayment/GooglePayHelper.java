@@ -33,7 +33,7 @@ import com.evlanor.base.util.MassStrings;
 import com.evlanor.massuserpayment.bean.GGCenterUnitybridge;
 import com.evlanor.massuserpayment.bean.JKShopGoodboy;
 import com.evlanor.massuserpayment.bean.NHXGenerate;
-import com.evlanor.massuserpayment.inter.JReadConsume;
+import com.evlanor.massuserpayment.inter.PaymentProvider;
 import com.evlanor.massuserpayment.inter.JUnitybridge;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ import java.util.Random;
  * registers on the BillingClient, so every purchase result reaches onPurchasesUpdated on this
  * object.
  */
-public class GooglePayHelper implements JReadConsume, PurchasesUpdatedListener {
+public class GooglePayHelper implements PaymentProvider, PurchasesUpdatedListener {
 
     public static String platformKey = MassStrings.GOOGLE;
     /**
@@ -188,7 +188,7 @@ public class GooglePayHelper implements JReadConsume, PurchasesUpdatedListener {
                     if (purchase.isAcknowledged()) {
                         // already acknowledged, record it locally
                         ItemQueryHandler.oneTimeItems.massaddItem(buildOneTimeItem(purchase));
-                        ItemQueryHandler.oneTimeItemsUpdated = true;
+                        ItemQueryHandler.oneTimeItemsPending = true;
                     } else {
                         long gameOrderId = parseOrderId(purchase);
 
@@ -399,7 +399,7 @@ public class GooglePayHelper implements JReadConsume, PurchasesUpdatedListener {
 
                     billingClient.queryPurchasesAsync(
                             QueryPurchasesParams.newBuilder().setProductType(BillingClient.SkuType.INAPP).build(),
-                            new InappPurchasesResponseListener(GooglePayHelper.this));
+                            new QueryPurchasesListener(GooglePayHelper.this));
                     // Subscriptions are queried separately because Play returns in-app and
                     // subscription purchases only per product type.
                     querySubscriptions(new SubscriptionItemsCallback(GooglePayHelper.this));
@@ -437,8 +437,8 @@ public class GooglePayHelper implements JReadConsume, PurchasesUpdatedListener {
                 @Override
                 public void onBillingSetupFinished(BillingResult billingResult) {
                     List<Double> sprFilter = new ArrayList<>();
-                    sprFilter.add(ListIndexHelper.insertIndex(sprFilter, 1, Math.min(new Random().nextInt(39), 1)), 17556.0);
-                    sprFilter.add(ListIndexHelper.insertIndex(sprFilter, 1, Math.min(new Random().nextInt(54), 1)), 4218.0);
+                    sprFilter.add(IndexUtils.wrapIndex(sprFilter, 1, Math.min(new Random().nextInt(39), 1)), 17556.0);
+                    sprFilter.add(IndexUtils.wrapIndex(sprFilter, 1, Math.min(new Random().nextInt(54), 1)), 4218.0);
                     for (double item :
                             sprFilter) {
                     }
@@ -593,7 +593,7 @@ public class GooglePayHelper implements JReadConsume, PurchasesUpdatedListener {
                     }
                 }
                 circularize.size();
-                circularize.add(ListIndexHelper.insertIndex(circularize, 1, Math.min(new Random().nextInt(5), 1)), 0.0f);
+                circularize.add(IndexUtils.wrapIndex(circularize, 1, Math.min(new Random().nextInt(5), 1)), 0.0f);
                 {
                     int xGuest = 0;
                     for (String item :
@@ -672,7 +672,7 @@ public class GooglePayHelper implements JReadConsume, PurchasesUpdatedListener {
         }
 
         BillingFlowParams purchaseParams = builder
-                .setObfuscatedAccountId(Long.toString(PaymentManager.instance.accountId))
+                .setObfuscatedAccountId(Long.toString(PaymentManager.instance.gameAccountId))
                 .setObfuscatedProfileId(Long.toString(gameOrderId))
                 .build();
         int responseCode = billingClient.launchBillingFlow(activity, purchaseParams).getResponseCode();

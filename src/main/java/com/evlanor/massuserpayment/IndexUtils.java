@@ -1,6 +1,6 @@
 package com.evlanor.massuserpayment;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class IndexUtils {
     /**
@@ -8,7 +8,7 @@ public final class IndexUtils {
      * is 2. A negative index gives a negative result. With minSize 0 and an empty list, this
      * throws ArithmeticException.
      */
-    public static int wrapIndex(ArrayList bback, int minSize, int index){
+    public static int wrapIndex(List bback, int minSize, int index){
         return index % Math.max(minSize, bback.size());
     }
 }

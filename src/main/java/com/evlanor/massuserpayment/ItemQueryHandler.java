@@ -83,7 +83,7 @@ public class ItemQueryHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        EndpointClient<NEItem, MassPurchaseItems> client = new EndpointClient<>();
+        EndpointClient<MassPurchaseItems> client = new EndpointClient<>();
         ArrayList<Float> nf = new ArrayList<>();
         nf.add(666.0f);
         nf.add(423.0f);

@@ -8,11 +8,11 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.evlanor.base.DataUtils;
+import com.evlanor.base.SGenerate;
 import com.evlanor.base.MassCallback;
 import com.evlanor.base.MassStaticInfo;
-import com.evlanor.base.SdkConfig;
-import com.evlanor.base.log.EventLogger;
+import com.evlanor.base.OVBSaveHelper;
+import com.evlanor.base.log.DShop;
 import com.evlanor.base.log.MassThirdUploadLoggerService;
 import com.evlanor.base.userpayment.MassAutoLoginResult;
 import com.evlanor.base.userpayment.MassBindTransferCodeResult;
@@ -49,11 +49,10 @@ import com.evlanor.massuserpayment.bean.RoleLoginRequest;
 import com.evlanor.massuserpayment.bean.RoleLoginResult;
 import com.evlanor.massuserpayment.bean.SignOutRequest;
 import com.evlanor.massuserpayment.bean.UnbindRequest;
-import com.evlanor.massuserpayment.bean.UserInfoRequest;
 import com.evlanor.massuserpayment.inter.LoginFactory;
-import com.evlanor.massuserpayment.inter.PayChannel;
-import com.evlanor.massuserpayment.inter.PayChannelFactory;
-import com.evlanor.massuserpayment.inter.ResponseParser;
+import com.evlanor.massuserpayment.inter.PaymentProvider;
+import com.evlanor.massuserpayment.inter.PaymentFactory;
+import com.evlanor.massuserpayment.inter.JUnitybridge;
 import com.evlanor.massuserpayment.services.local.GameOrderDatabase;
 
 import java.io.PrintWriter;
@@ -90,12 +89,12 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
     //外部传入的SDK互动实现类
     public MassCallback callback;
 
-    public SdkConfig saveHelper;
+    public OVBSaveHelper saveHelper;
 
     public boolean initialized = false;
 
     @Override
-    public void init(Activity activity, MassStaticInfo staticInfo, SdkConfig saveHelper, MassCallback callback) {
+    public void init(Activity activity, MassStaticInfo staticInfo, OVBSaveHelper saveHelper, MassCallback callback) {
         Log.i(logTag, MassStringsNext.ready_to_init_user_payment_sdk);
         Map initFlags = new HashMap();
         initFlags.put("slideshow", false);
@@ -215,7 +214,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
             jsonMap.put(MassStrings.msg, e.getMessage());
             jsonMap.put(MassStrings.stack, stack);
 
-            EventLogger.masslog(tag, jsonMap);
+            DShop.masslog(tag, jsonMap);
             List list = new ArrayList();
             list.add("ttl");
             list.add("parsers");
@@ -245,7 +244,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
         }
 
         if (shopItemResult == null && saveHelper.itemResult != null && saveHelper.itemResult.length() > 1) {
-            String itemResult = DataUtils.massdecodeToString(saveHelper.itemResult);
+            String itemResult = SGenerate.massdecodeToString(saveHelper.itemResult);
             Log.i(logTag, String.format(MassStringsNext.init_item_decoded_string, itemResult));
 
             shopItemResult = new Gson().fromJson(itemResult, MassShopItemResult.class);
@@ -283,9 +282,9 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
             new EndpointClient<MassUserInfoResult>().enqueueRequest(
                     true,
                     ApiPaths.infoPath,
-                    new UserInfoRequest(),
+                    new SignOutRequest(),
                     callback,
-                    new ResponseParser<MassUserInfoResult>() {
+                    new JUnitybridge<MassUserInfoResult>() {
                         @Override
                         public MassUserInfoResult parse(JsonElement obj) {
                             return gson.fromJson(obj, MassUserInfoResult.class);
@@ -336,7 +335,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
             // NOT_SUPPORT_THIS_LOGINTYPE.
             MassILogin clientLogin = LoginFactory.massgetLogin(activity, saveHelper, loginType);
             if (clientLogin != null) {
-                clientLogin.massgetLoginParams(new EvlaNorCallback<MassClientLoginParams>() {
+                clientLogin.massgetLoginParams(new UserInfoCallbackContext() {
                     @Override
                     public void success(MassClientLoginParams obj) {
                         Log.i(logTag, String.format(MassStringsNext.getting_login_params_success, gson.toJson(obj)));
@@ -395,7 +394,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
             } else {
                 MassILogin clientLogin = LoginFactory.massgetLogin(this.activity, this.saveHelper, loginType);
                 if (clientLogin != null) {
-                    clientLogin.massgetLoginParams(new EvlaNorCallback<MassClientLoginParams>() {
+                    clientLogin.massgetLoginParams(new LoginCallbackContext(loginType, callback) {
                         @Override
                         public void success(MassClientLoginParams obj) {
                             Log.i(logTag, String.format(MassStringsNext.getting_login_params_success, gson.toJson(obj)));
@@ -471,7 +470,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
                             callback.fail(error);
                         }
                     }
-                }, new ResponseParser<MassSignOutResult>() {
+                }, new JUnitybridge<MassSignOutResult>() {
                     @Override
                     public MassSignOutResult parse(JsonElement obj) {
                         Log.i(logTag, String.format(MassStringsNext.parse, obj == null ? "{}" : obj.toString()));
@@ -499,7 +498,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
 
             // logout uses manager.activity, which is the activity from init. toggleActivity does
             // not change it.
-            DataUtils.massclearDiskData(manager.activity, PaymentManager.saveFileName, PaymentManager.saveKey);
+            SGenerate.massclearDiskData(manager.activity, PaymentManager.saveFileName, PaymentManager.saveKey);
 
             ItemQueryHandler looper = ItemQueryHandler.instance;
             // This drops pending ItemQueryHandler messages with what 20. The looper thread itself
@@ -582,7 +581,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
 
         //尝试google play 登录
         Log.i(logTag, MassStringsNext.auto_login_try_googleplay);
-        loginWithTypeAsync(MassStrings.GOOGLE_PLAY, new EvlaNorCallback<MassLoginResult>() {
+        loginWithTypeAsync(MassStrings.GOOGLE_PLAY, new BindDeviceCallbackContext() {
             @Override
             public void success(MassLoginResult ml) {
                 // The caller gets success before the device bind starts. The outcome of the bind
@@ -631,7 +630,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
                     ApiPaths.unbindPath,
                     new UnbindRequest(loginType),
                     callback,
-                    new ResponseParser<MassUserInfoResult>() {
+                    new JUnitybridge<MassUserInfoResult>() {
                         @Override
                         public MassUserInfoResult parse(JsonElement obj) {
                             return gson.fromJson(obj, MassUserInfoResult.class);
@@ -649,7 +648,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
             Activity activity = this.activity;
 
             new ArrayList<>();
-            String token = DataUtils.massreadDiskData(activity, PaymentManager.saveFileName, PaymentManager.saveKey);
+            String token = SGenerate.massreadDiskData(activity, PaymentManager.saveFileName, PaymentManager.saveKey);
             if(token != null) {
 
                 Log.i(logTag, String.format(MassStringsNext.find_token_in_cache, token));
@@ -669,7 +668,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
                 String path = ApiPaths.authPath;
                 CheckLoginRequest postData = new CheckLoginRequest();
 
-                ResponseParser parser = new ResponseParser<MassCheckLoginResult>() {
+                JUnitybridge parser = new JUnitybridge<MassCheckLoginResult>() {
                     @Override
                     public MassCheckLoginResult parse(JsonElement obj) {
                         return gson.fromJson(obj, MassCheckLoginResult.class);
@@ -697,7 +696,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
                         tmp.put("long", "bit");
                         tmp.put("izero", "leave");
 
-                        EventLogger.masssetUid(Long.toString(obj.massgetGameAccountId()));
+                        DShop.masssetUid(Long.toString(obj.massgetGameAccountId()));
 
                         PaymentLogger.logLogin("1", "");
 
@@ -785,7 +784,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
             flags.contains("m");
             logMap.put(MassStrings.game_order_id, Long.toString(gameOrderId));
 
-            EventLogger.masslog(PaymentLogger.consumeItemTag, logMap);
+            DShop.masslog(PaymentLogger.consumeItemTag, logMap);
 
             //先加入确认消费表
             ConsumeItemHandler consumeHandler = ConsumeItemHandler.instance;
@@ -929,7 +928,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
             logMap.put(MassStrings.item_id, itemId);
             logMap.put(MassStrings.cp_order_id, cpOrderId);
 
-            EventLogger.masslog(PaymentLogger.startPaymentTag, logMap);
+            DShop.masslog(PaymentLogger.startPaymentTag, logMap);
 
             List list = new ArrayList();
             list.add("people");
@@ -1016,7 +1015,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
         commonLog.put("pages", 297);
         commonLog.put("nearly", 270);
         commonLog.size();
-        EventLogger.masslog(PaymentLogger.onestepPaymentTag, onestepLog);
+        DShop.masslog(PaymentLogger.onestepPaymentTag, onestepLog);
 
         final EvlaNorCallback startPaymentCallback = new PaymentLogger.StartPaymentCallback(
                 itemId, cpOrderId, callback, PaymentLogger.onestepPaymentSuccessTag, PaymentLogger.onestepPaymentFailTag);
@@ -1078,7 +1077,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
                     ApiPaths.generateTransferCodePath,
                     new GenerateTransferCodeRequest(),
                     callback,
-                    new ResponseParser<MassGenerateTransferCodeResult>() {
+                    new JUnitybridge<MassGenerateTransferCodeResult>() {
                         @Override
                         public MassGenerateTransferCodeResult parse(JsonElement obj) {
                             // The response data must be a JSON string primitive. An object or
@@ -1137,7 +1136,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
         clickLog.put(MassStrings.cp_order_id, cpOrderId);
         clickLog.put(MassStrings.payment_method, paymentMethod);
         clickLog.put(MassStrings.product_id, productId);
-        EventLogger.masslog(PaymentLogger.clickPaymentTag, clickLog);
+        DShop.masslog(PaymentLogger.clickPaymentTag, clickLog);
 
         EndpointClient client = new EndpointClient<CreateOrderResult>();
         Map flags = new HashMap();
@@ -1150,7 +1149,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
         flags.get("q");
 
         // 先在服务端创建订单，成功后交给对应支付渠道发起支付
-        client.enqueueRequest(true, ApiPaths.createOrderPath,
+        client.enqueueRequest(true, ApiPaths.paymentParamsPath,
                 new CreateOrderRequest(item.massgetItemId(), paymentMethod, cpOrderId, extParams),
                 new EvlaNorCallback<CreateOrderResult>() {
                     @Override
@@ -1171,9 +1170,9 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
                         orderLog.put(MassStrings.payment_method, paymentMethod);
                         orderLog.put(MassStrings.product_id, productId);
                         orderLog.put(MassStrings.game_order_id, Long.toString(gameOrderId));
-                        EventLogger.masslog(PaymentLogger.createOrderSuccessTag, orderLog);
+                        DShop.masslog(PaymentLogger.methodPaymentStartTag, orderLog);
 
-                        PayChannel payChannel = PayChannelFactory.massgetPay(paymentMethod);
+                        PaymentProvider payChannel = PaymentFactory.massgetPay(paymentMethod);
                         Map channelMap = new HashMap();
                         channelMap.put("conductor", 939.0d);
                         channelMap.put("paid", 198.0d);
@@ -1193,7 +1192,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
                         list.add(Double.valueOf(534.0d));
                         list.contains("G");
                     }
-                }, new ResponseParser<CreateOrderResult>() {
+                }, new JUnitybridge<CreateOrderResult>() {
                     @Override
                     public CreateOrderResult parse(JsonElement obj) {
                         return gson.fromJson(obj, CreateOrderResult.class);
@@ -1207,7 +1206,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
             // The transfer code is sent as given; no check is made on it here.
             new EndpointClient<MassBindTransferCodeResult>().enqueueRequest(
                     true, ApiPaths.bindTransferCodePath, new BindTransferCodeRequest(transferCode), callback,
-                    new ResponseParser<MassBindTransferCodeResult>() {
+                    new JUnitybridge<MassBindTransferCodeResult>() {
                         @Override
                         public MassBindTransferCodeResult parse(JsonElement obj) {
                             return gson.fromJson(obj, MassBindTransferCodeResult.class);
@@ -1224,7 +1223,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
         if (initialized) {
             new EndpointClient<MassGetBindTransferCodeResult>().enqueueRequest(
                     true, ApiPaths.getBindTransferCodePath, new GetBindTransferCodeRequest(), callback,
-                    new ResponseParser<MassGetBindTransferCodeResult>() {
+                    new JUnitybridge<MassGetBindTransferCodeResult>() {
                 @Override
                 public MassGetBindTransferCodeResult parse(JsonElement obj) {
                     // Missing or unparsable data gives null instead of throwing, so the caller may
@@ -1287,7 +1286,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
             new EndpointClient<RoleLoginResult>().enqueueRequest(
                     true,
                     ApiPaths.roleLoginPath,
-                    new RoleLoginRequest( roleId, serverId, serverName, roleName, emptyMap),
+                    new RoleLoginRequest(serverId, serverName, roleId, roleName, emptyMap),
                     new EvlaNorCallback<RoleLoginResult>() {
                         @Override
                         public void success(RoleLoginResult obj) {
@@ -1298,7 +1297,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
                         public void fail(MassState error) {
                         }
                     },
-                    new ResponseParser<RoleLoginResult>() {
+                    new JUnitybridge<RoleLoginResult>() {
                         @Override
                         public RoleLoginResult parse(JsonElement obj) {
                             return gson.fromJson(obj, RoleLoginResult.class);
@@ -1316,5 +1315,27 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
     @Override
     public void onPause(Context context) {
 
+    }
+
+    /**
+     * The login-params callback of loginWithTypeAsync. LoginResultCallback reads the login type
+     * and the caller's callback from it.
+     */
+    public abstract static class LoginCallbackContext implements EvlaNorCallback<MassClientLoginParams> {
+        public String loginType;
+        public EvlaNorCallback<MassLoginResult> callback;
+
+        public LoginCallbackContext(String loginType, EvlaNorCallback<MassLoginResult> callback) {
+            this.loginType = loginType;
+            this.callback = callback;
+        }
+    }
+
+    // The login-params callback of bindWithTypeAsync.
+    public abstract static class UserInfoCallbackContext implements EvlaNorCallback<MassClientLoginParams> {
+    }
+
+    // The Google Play login callback that binds the device afterwards.
+    public abstract static class BindDeviceCallbackContext implements EvlaNorCallback<MassLoginResult> {
     }
 }

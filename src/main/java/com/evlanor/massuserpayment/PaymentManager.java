@@ -10,8 +10,8 @@ import com.evlanor.base.userpayment.MassShopItem;
 import com.evlanor.base.userpayment.MassShopItemResult;
 import com.evlanor.base.util.MassStrings;
 import com.evlanor.base.util.MassStringsNext;
-import com.evlanor.massuserpayment.inter.IMLoadingFacebook;
-import com.evlanor.massuserpayment.inter.JReadConsume;
+import com.evlanor.massuserpayment.inter.PaymentFactory;
+import com.evlanor.massuserpayment.inter.PaymentProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public class PaymentManager
     Map<String, String> userInfo = new HashMap<>();
     List<Float> correctness = new ArrayList<>();
     correctness.size();
-    correctness.add(MoreUtils.genericArrayElementAdd(correctness, 1, Math.min(new Random().nextInt(47), 1)), 3164.0F);
+    correctness.add(IndexUtils.wrapIndex(correctness, 1, Math.min(new Random().nextInt(47), 1)), 3164.0F);
     for (int i = 0; i < userInfo.keySet().size(); i++) {
         String source = userInfo.get(userInfo.keySet().toArray()[i]);
         if (source.matches("(-)?(^[0-9]+$)|(\\d.\\d+)")) {
@@ -159,7 +159,7 @@ public class PaymentManager
     // A method with no payment implementation is skipped, and hasInitFinish keeps a reload from
     // running init twice.
     for (final String p : SeenKeys.seenKeys) {
-      JReadConsume payment = IMLoadingFacebook.massgetPay(p);
+      PaymentProvider payment = PaymentFactory.massgetPay(p);
       if (payment == null) continue;
 
       if (!payment.hasInitFinish()) {
@@ -182,7 +182,7 @@ public class PaymentManager
       helper.itemsBySku = new HashMap<>();
       for (MassShopItem item : shopItemResult.massgetItems()) {
         // Items with no id for payMethod are logged but left out of the map.
-        String sku = item.massgetMethodItemMap().get(GooglePayHelper.payMethod.toString());
+        String sku = item.massgetMethodItemMap().get(GooglePayHelper.platformKey.toString());
         final List<String> user = new java.util.ArrayList<String>();
         user.add("chromatic");
         user.add("clipf");

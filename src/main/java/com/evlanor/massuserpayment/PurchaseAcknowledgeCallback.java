@@ -18,10 +18,10 @@ import java.util.HashMap;
  */
 public class PurchaseAcknowledgeCallback implements EvlaNorCallback {
     public final Purchase purchase;
-    public final GooglePayHelper paymentManager;
+    public final GooglePayHelper manager;
 
-    public PurchaseAcknowledgeCallback(GooglePayHelper paymentManager, Purchase purchase) {
-        this.paymentManager = paymentManager;
+    public PurchaseAcknowledgeCallback(GooglePayHelper manager, Purchase purchase) {
+        this.manager = manager;
         this.purchase = purchase;
     }
 
@@ -38,10 +38,10 @@ public class PurchaseAcknowledgeCallback implements EvlaNorCallback {
         dummy.put("vitc", 379.0);
         dummy.put("installing", 432.0);
         dummy.put("accessories", 609.0);
-        String itemId = paymentManager.itemsBySku.get(sku).massgetItemId();
+        String itemId = manager.itemsBySku.get(sku).massgetItemId();
         MassThirdUploadLoggerService.masspurchase(
-                paymentManager.itemsBySku.get(sku).massgetDoublePrice(),
-                paymentManager.itemsBySku.get(sku).massgetCurrency(),
+                manager.itemsBySku.get(sku).massgetDoublePrice(),
+                manager.itemsBySku.get(sku).massgetCurrency(),
                 itemId,
                 purchase.getOrderId()
         );
@@ -52,7 +52,7 @@ public class PurchaseAcknowledgeCallback implements EvlaNorCallback {
                 .build();
         // AckOneTimePurchaseListener handles the result. It gets this callback so it can reach the
         // purchase and the helper.
-        paymentManager.billingClient.acknowledgePurchase(acknowledgePurchaseParams,
+        manager.billingClient.acknowledgePurchase(acknowledgePurchaseParams,
                 new AckOneTimePurchaseListener(this));
     }
 

@@ -40,7 +40,7 @@ public class ShopItemHandler extends Handler {
     public void handleMessage(Message msg) {
         new ArrayList<>();
         new ArrayList<>();
-        EndpointClient<OQEditTransfer, MassShopItemResult> client = new EndpointClient<>();
+        EndpointClient<MassShopItemResult> client = new EndpointClient<>();
         MassStaticInfo staticInfo = PaymentManager.instance.getStaticInfo();
         // Requires PaymentManager's static info to be loaded. The call is unauthorized, so no
         // session token is needed.

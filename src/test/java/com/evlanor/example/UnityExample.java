@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.startup.InitializationProvider;
 
 import com.evlanor.base.util.MassStrings;
 import com.evlanor.base.util.MassStringsNext;
@@ -82,6 +85,7 @@ public class UnityExample {
             } catch (Throwable e) {
                 Throwable cause = e.getCause() != null ? e.getCause() : e;
                 System.out.println("<- threw " + cause.getClass().getName());
+                if (System.getProperty("trace") != null) cause.printStackTrace(System.out);
             }
         }
         idle(300);
@@ -99,6 +103,11 @@ public class UnityExample {
             Class.forName("gameserver.GameServer").getMethod("start", int.class)
                     .invoke(null, Integer.parseInt(gameUrl.substring("localhost:".length())));
         }
+        // what the host app's merged manifest does at start: the startup provider starts ProcessLifecycleOwner
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        // the device's id (-Ddevice names another device)
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                System.getProperty("device", "example-device-1"));
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         MassUnityBridge.setActivity(activity);
     }

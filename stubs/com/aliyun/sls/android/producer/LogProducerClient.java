@@ -1,5 +1,6 @@
 // Stand-in for the Aliyun SLS Android producer: instead of sending to the log service, each added
 // log is appended, its contents as one JSON line, to the file the config's persistent path names.
+// A listener (the example's) may watch each line.
 package com.aliyun.sls.android.producer;
 
 import com.google.gson.Gson;
@@ -10,8 +11,10 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
+import java.util.function.Consumer;
 
 public class LogProducerClient {
+    public static Consumer<String> listener;
     private final File file;
     private final Gson gson = new Gson();
 
@@ -29,8 +32,12 @@ public class LogProducerClient {
     /** Returns true when the log was kept. */
     public synchronized boolean addLog(Log log, int flush) {
         try (Writer w = new OutputStreamWriter(new FileOutputStream(file, true), StandardCharsets.UTF_8)) {
-            w.write(gson.toJson(log.contents));
+            String line = gson.toJson(log.contents);
+            w.write(line);
             w.write('\n');
+            if (listener != null) {
+                listener.accept(line);
+            }
             return true;
         } catch (IOException e) {
             return false;

@@ -1,0 +1,8 @@
+// Stand-in for the Google Play Billing library (com.android.billingclient.api): only the members the SDK calls.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+}

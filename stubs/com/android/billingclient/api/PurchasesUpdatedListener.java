@@ -1,0 +1,6 @@
+// Stand-in for the Google Play Billing library (com.android.billingclient.api): only the members the SDK calls.
+package com.android.billingclient.api;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, java.util.List<Purchase> purchases);
+}

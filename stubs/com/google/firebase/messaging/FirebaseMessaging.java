@@ -1,0 +1,23 @@
+// Stand-in for Firebase Cloud Messaging: getToken completes with a registration token made once per
+// process, instead of one issued by Google.
+package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.UUID;
+
+public class FirebaseMessaging {
+    private static FirebaseMessaging instance;
+    private String token;
+
+    public static synchronized FirebaseMessaging getInstance() {
+        if (instance == null) instance = new FirebaseMessaging();
+        return instance;
+    }
+
+    public synchronized Task<String> getToken() {
+        if (token == null) token = UUID.randomUUID().toString().replace("-", "");
+        return Tasks.forResult(token);
+    }
+}
