@@ -151,7 +151,7 @@ public class GameServer extends Dispatcher {
     static MassShopItem item(String id, String type, double usd, String productId) {
         Map<String, String> methods = new HashMap<>();
         methods.put(MassStrings.GOOGLE, productId);
-        return new MassShopItem(id, type, String.valueOf(usd), "USD", "$" + usd, usd, usd, methods);
+        return new MassShopItem(id, type, String.valueOf(usd), MassStringsNext.usd, "$" + usd, usd, usd, methods);
     }
 
     static class Failure extends Exception {

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads: an Ad Manager banner view. loadAd reports loaded and impression on
-// the main looper (or failed to load for a unit set failing by setFailing); clickLast() clicks the last loaded
-// view (clicked, opened); destroy stops its callbacks.
+// the main looper (or failed to load for a unit that setFailing marks); clickLast() clicks the last
+// loaded view (clicked, opened); destroy stops its callbacks.
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;

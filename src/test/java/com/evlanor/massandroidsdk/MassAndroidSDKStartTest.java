@@ -1,0 +1,62 @@
+package com.evlanor.massandroidsdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.adjust.sdk.Adjust;
+import com.evlanor.base.util.MassStrings;
+import com.evlanor.base.util.MassStringsNext;
+import com.evlanor.example.UnityExample;
+import com.evlanor.massunitybridge.MassUnityBridge;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MassAndroidSDKStartTest {
+
+    private static JsonObject lastInit(int count) {
+        List<String> inits = UnityExample.messages(MassStringsNext.SDK_INIT_SUCCESS);
+        assertEquals(count, inits.size());
+        return JsonParser.parseString(inits.get(count - 1)).getAsJsonObject();
+    }
+
+    private static void assertInit(JsonObject init, boolean success, String msg) {
+        assertEquals(success, init.get(MassStringsNext.IS_SUCCESS).getAsBoolean());
+        assertEquals(msg, init.get(MassStringsNext.MSG).getAsString());
+    }
+
+    @Test
+    public void initAnswersEveryCallOnceAndStartsTheModules() throws Exception {
+        String config = UnityExample.config().toString();
+        // Unity has not handed over its activity yet
+        MassUnityBridge.init(config);
+        assertInit(lastInit(1), false, MassStrings.init_sdk_error);
+
+        UnityExample.start();
+        MassUnityBridge.init("{\"gameName\":");
+        assertInit(lastInit(2), false, MassStrings.error_config);
+        assertNull(MassUnityBridge.getStaticInfo());
+
+        MassUnityBridge.init(config);
+        UnityExample.idle(1500);
+        assertInit(lastInit(3), true, MassStrings.init_with_config_end);
+        JsonObject info = JsonParser.parseString(MassUnityBridge.getStaticInfo()).getAsJsonObject();
+        assertEquals("example-device-1", info.get("deviceid").getAsString());
+
+        MassUnityBridge.init(config);
+        assertInit(lastInit(4), true, MassStrings.sdk_has_init_skip);
+
+        MassUnityBridge.onPause();
+        assertFalse(Adjust.resumed);
+        MassUnityBridge.onResume();
+        assertTrue(Adjust.resumed);
+    }
+}
