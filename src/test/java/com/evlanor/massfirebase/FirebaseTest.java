@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -48,8 +49,18 @@ public class FirebaseTest {
         }
     }
 
+    // Event names, each shown as the name of the MassStringsNext constant it equals (if any), so a
+    // failure message shows no hidden text.
     static List<String> names(List<Pair<String, Bundle>> events) {
-        return events.stream().map(e -> e.first).collect(Collectors.toList());
+        return events.stream().map(e -> {
+            for (Field f : MassStringsNext.class.getFields()) {
+                try {
+                    if (e.first.equals(f.get(null))) return f.getName();
+                } catch (IllegalAccessException ignored) {
+                }
+            }
+            return e.first;
+        }).collect(Collectors.toList());
     }
 
     @Test
@@ -127,13 +138,12 @@ public class FirebaseTest {
         List<Double> t = logger.tcpaThresholds;
         int from = FirebaseAnalytics.events.size();
         logger.massincRevenue(t.get(3) + 0.001);
-        assertEquals(Arrays.asList(MassStringsNext.adLTV_OneDay_Top50Percent, MassStringsNext.adLTV_OneDay_Top40Percent,
-                MassStringsNext.total_ads_revenue_001), names(events(from)));
+        assertEquals(Arrays.asList("adLTV_OneDay_Top40Percent", "adLTV_OneDay_Top50Percent", "total_ads_revenue_001"),
+                names(events(from)));
         from = FirebaseAnalytics.events.size();
         logger.massincRevenue(0.004);
         logger.massincRevenue(t.get(2) - t.get(3));
-        assertEquals(Arrays.asList(MassStringsNext.adLTV_OneDay_Top30Percent, MassStringsNext.total_ads_revenue_001),
-                names(events(from)));
+        assertEquals(Arrays.asList("adLTV_OneDay_Top30Percent", "total_ads_revenue_001"), names(events(from)));
         assertEquals(0f, logger.prefs.getFloat(FirebaseAnalyticsLogger.loopTotalRevenueKey, -1), 0f);
     }
 
@@ -148,7 +158,7 @@ public class FirebaseTest {
         int from = FirebaseAnalytics.events.size();
         logger.massincRevenue(t.get(4) + 0.001);
         List<String> got = names(events(from));
-        assertTrue(got.contains(MassStringsNext.adLTV_OneDay_Top50Percent));
-        assertFalse(got.contains(MassStringsNext.adLTV_OneDay_Top10Percent));
+        assertTrue(got.contains("adLTV_OneDay_Top50Percent"));
+        assertFalse(got.contains("adLTV_OneDay_Top10Percent"));
     }
 }

@@ -1,6 +1,7 @@
 package com.evlanor.base.other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 
@@ -61,7 +62,7 @@ public class FacebookShareTest {
         assertEquals("0,1", join(share("https://example.com/invite", null)));
         List<String> fails = UnityExample.messages(MassStringsNext.SHARE_FACEBOOK_ASYNC_FAIL);
         JsonObject state = JsonParser.parseString(fails.get(fails.size() - 1)).getAsJsonObject();
-        assertEquals(MassStrings.client_share_fail, state.get("msg").getAsString());
+        assertTrue(MassStrings.client_share_fail.equals(state.get("msg").getAsString()));
         ShareDialog.cancelNext();
         assertEquals("0,1", join(share("https://example.com/invite", null)));
     }
