@@ -84,7 +84,7 @@ public class GameServer extends Dispatcher {
     }
 
     public static class State {
-        public long nextAccountId = 10001, nextOrderId = 500001;
+        public long nextAccountId = 10001, nextOrderId = 500001, nextCode = 1;
         public Map<Long, Account> accounts = new LinkedHashMap<>();
         public Map<String, Long> sessions = new HashMap<>();        // session token -> account
         public Map<String, String> sessionLogins = new HashMap<>(); // session token -> login key
@@ -146,6 +146,11 @@ public class GameServer extends Dispatcher {
         items.add(item("gems_100", MassStrings.CONSUME, 0.99, "com.example.gems100"));
         items.add(item("no_ads", MassStrings.UNCONSUME, 2.99, "com.example.noads"));
         items.add(item("vip_month", MassStrings.SUBSCRIPTION, 4.99, "com.example.vip.month"));
+    }
+
+    @Override
+    public String toString() {
+        return "game server on localhost:" + server.getPort();
     }
 
     static MassShopItem item(String id, String type, double usd, String productId) {
@@ -332,7 +337,8 @@ public class GameServer extends Dispatcher {
             case "generateTransferCodePath": {
                 Account a = account(token);
                 if (a.transferCode != null) state.transferCodes.remove(a.transferCode);
-                a.transferCode = UUID.randomUUID().toString().substring(0, 8).toUpperCase();
+                // Made from the account and a counter: up to 8 letters and digits, the same for the same state.
+                a.transferCode = Long.toString((a.gameAccountId * 2654435761L + state.nextCode++) % 2821109907456L, 36).toUpperCase();
                 state.transferCodes.put(a.transferCode, a.gameAccountId);
                 return gson.toJsonTree(a.transferCode);
             }

@@ -37,13 +37,13 @@ public class Adjust {
         a.adgroup = "";
         a.creative = "";
         a.adid = UUID.nameUUIDFromBytes((adjustConfig.appToken + adjustConfig.externalDeviceId).getBytes()).toString().replace("-", "");
-        // The attribution arrives a moment later, as it would from the server.
+        // The attribution arrives 2 s later, as it would from the server.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             attribution = a;
             if (config.onAttributionChangedListener != null) {
                 config.onAttributionChangedListener.onAttributionChanged(a);
             }
-        }, 1000);
+        }, 2000);
     }
 
     public static void onResume() {

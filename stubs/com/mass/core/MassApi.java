@@ -81,6 +81,9 @@ public class MassApi {
 
     public static void showUrl() {
         main.post(() -> {
+            if (webAdListener == null) {
+                return; // not started: nothing to show, no one to tell
+            }
             if (!webAdReady) {
                 webAdListener.onWebAdPlayFailed("web ad not ready");
                 return;
@@ -103,6 +106,9 @@ public class MassApi {
 
     public static void showInterstitialAd() {
         main.post(() -> {
+            if (interstitialListener == null) {
+                return;
+            }
             if (!interstitialReady) {
                 Map<String, Object> map = adMap();
                 map.put("errorCode", 1);

@@ -15,6 +15,7 @@ import java.util.function.Consumer;
 
 public class LogProducerClient {
     public static Consumer<String> listener;
+    public final LogProducerConfig config;
     private final File file;
     private final Gson gson = new Gson();
 
@@ -22,6 +23,7 @@ public class LogProducerClient {
         if (config.persistentFilePath == null || config.persistentFilePath.isEmpty()) {
             throw new LogProducerException("no persistent file path");
         }
+        this.config = config;
         file = new File(config.persistentFilePath);
         File dir = file.getParentFile();
         if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
