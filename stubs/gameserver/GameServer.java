@@ -386,6 +386,7 @@ public class GameServer extends Dispatcher {
                 o.extraInfo = req.extraInfo;
                 o.createTime = System.currentTimeMillis();
                 state.orders.put(o.gameOrderId, o);
+                System.out.println("server order " + o.gameOrderId + " " + o.itemId + " " + o.cpOrderId + " " + new TreeMap<>(o.extraInfo));
                 return gson.toJsonTree(new CreateOrderResult(o.gameOrderId, o.paymentMethod, new HashMap<String, String>()));
             }
             case "googleCheckPath": {

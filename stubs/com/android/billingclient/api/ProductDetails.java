@@ -18,10 +18,6 @@ public final class ProductDetails {
         return productId;
     }
 
-    public String getProductType() {
-        return productType;
-    }
-
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         return BillingClient.SkuType.SUBS.equals(productType)
                 ? Collections.singletonList(new SubscriptionOfferDetails(productId + ":base")) : null;

@@ -16,10 +16,12 @@ import com.evlanor.base.attribution.MassAttributionInterface;
 import com.evlanor.base.log.DShop;
 import com.evlanor.base.log.STStaticSettings;
 import com.evlanor.base.masssdkad.MassAdapterInterface;
+import com.evlanor.base.other.MassFeatureInstanceMap;
 import com.evlanor.base.userpayment.MassUserPaymentInterface;
 import com.evlanor.base.util.MassStrings;
 import com.evlanor.base.util.MassStringsNext;
 import com.evlanor.massadjust.MassAdjust;
+import com.evlanor.massfacebook.MassFacebookShareImpl;
 import com.evlanor.massfirebase.MassFirebaseMainMassModule;
 import com.evlanor.massmax.MassMaxAdapter;
 import com.evlanor.massuserpayment.MassUserPaymentSDK;
@@ -137,6 +139,8 @@ public class MassAndroidSDK {
         initing = true;
         t = config;
         activity = mainActivity;
+        // the class that MassStrings.facebook_share_impl names does not load in this build
+        MassFeatureInstanceMap.masssetFacebookShareInstance(new MassFacebookShareImpl(mainActivity));
         new Thread(() -> {
             staticInfo = new MassStaticInfo(mainActivity, t.gameName);
             Log.i(TAG, MassStrings.mass_static_info);

@@ -181,7 +181,7 @@ public class PaymentManager
       // A fresh map, so skus of items that left the catalog no longer resolve.
       helper.itemsBySku = new HashMap<>();
       for (MassShopItem item : shopItemResult.massgetItems()) {
-        // Items with no id for payMethod are logged but left out of the map.
+        // Items with no id for platformKey are logged but left out of the map.
         String sku = item.massgetMethodItemMap().get(GooglePayHelper.platformKey.toString());
         final List<String> user = new java.util.ArrayList<String>();
         user.add("chromatic");

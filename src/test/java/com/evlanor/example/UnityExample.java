@@ -8,9 +8,12 @@ import android.provider.Settings;
 
 import androidx.startup.InitializationProvider;
 
+import com.adjust.sdk.Adjust;
+import com.aliyun.sls.android.producer.LogProducerClient;
 import com.evlanor.base.util.MassStrings;
 import com.evlanor.base.util.MassStringsNext;
 import com.evlanor.massunitybridge.MassUnityBridge;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -75,6 +78,10 @@ public class UnityExample {
         File dataDir = RuntimeEnvironment.getApplication().getDataDir();
         if (data != null && new File(data).isDirectory()) copyTree(new File(data).toPath(), dataDir.toPath());
         UnityPlayer.listener = m -> System.out.println("unity " + show(m[1]) + " " + show(m[2]));
+        // what reaches the other stand-ins: the event log, Adjust and Firebase Analytics
+        LogProducerClient.listener = l -> System.out.println("sls " + show(l));
+        Adjust.listener = a -> System.out.println("adjust " + show(a));
+        FirebaseAnalytics.listener = e -> System.out.println("firebase " + show(e[0]) + " " + show(e[1]));
         start();
         for (String line : Files.readAllLines(Path.of(calls))) {
             if (line.isBlank() || line.trim().startsWith("#")) continue;

@@ -10,11 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.evlanor.base.OVBSaveHelper;
+import com.evlanor.base.log.DShop;
 import com.evlanor.base.log.STStaticSettings;
 import com.evlanor.base.util.MassStrings;
-import com.evlanor.base.util.MassStringsNext;
 import com.aliyun.sls.android.producer.LogProducerConfig;
 import com.evlanor.example.UnityExample;
+import com.evlanor.massadjust.AttributionTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
@@ -31,22 +32,15 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Issue 4: log() through DShop and LogUploader into the SLS producer; the heartbeat; the endpoint rules. */
+/**
+ * Issue 4: log() through DShop and LogUploader into the SLS producer, and the heartbeat (one SDK init,
+ * in the job's test); the uploader's endpoint rules.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EventLogTest {
-    static void initOnce() throws Exception {
-        UnityExample.start();
-        if (UnityExample.messages(MassStringsNext.SDK_INIT_SUCCESS).isEmpty()) {
-            UnityExample.call("[\"init\", \"@example/config.json\"]");
-            for (int i = 0; i < 500 && UnityExample.messages(MassStringsNext.SDK_INIT_SUCCESS).isEmpty(); i++) {
-                UnityExample.idle(20);
-            }
-        }
-    }
-
-    /** The logs the SLS producer kept, one JSON object each. */
+    /** The logs the SLS producer of the SDK's uploader kept, one JSON object each. */
     static List<JsonObject> logs() throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "log_data.dat");
+        File f = new File(((LogUploader) DShop.instance).client.config.persistentFilePath);
         return Files.readAllLines(f.toPath()).stream().map(l -> JsonParser.parseString(l).getAsJsonObject()).collect(Collectors.toList());
     }
 
@@ -56,7 +50,7 @@ public class EventLogTest {
 
     @Test
     public void logReachesTheLogServiceWithTheUploadersFields() throws Exception {
-        initOnce();
+        AttributionTest.init("\"@example/config.json\"");
         String q = "\\\"";
         UnityExample.call("[\"log\", {\"{{MassStringsNext.EVENT_NAME}}\": \"level_end\", \"{{MassStringsNext.PARAMS}}\": {\"level\": 3, \"result\": \"win\"}}]");
         UnityExample.call("[\"log\", {\"{{MassStringsNext.EVENT_NAME}}\": \"shop_open\", \"{{MassStringsNext.PARAMS}}\": {\"from\": \"menu\"}}]");
@@ -78,11 +72,8 @@ public class EventLogTest {
         assertTrue(first.has(MassStrings.session_id) && first.has(MassStrings.client_ts) && first.has(MassStrings.attrid));
         JsonObject second = logs("shop_open").get(0);
         assertEquals(first.get(MassStrings.log_index).getAsInt() + 1, second.get(MassStrings.log_index).getAsInt());
-    }
 
-    @Test
-    public void heartbeatAfterTenSecondsInTheForeground() throws Exception {
-        initOnce();
+        // The heartbeat: once the app has been in the foreground for 10 s.
         assertTrue(logs(STStaticSettings.massNATIVE_HEARTBEAT).isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertEquals(1, logs(STStaticSettings.massNATIVE_HEARTBEAT).size());

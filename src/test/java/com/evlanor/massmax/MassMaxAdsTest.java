@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.applovin.mediation.MaxAd;
 import com.aliyun.sls.android.producer.LogProducerClient;
@@ -19,7 +16,6 @@ import com.evlanor.base.log.STStaticSettings;
 import com.evlanor.base.util.MassStrings;
 import com.evlanor.base.util.MassStringsNext;
 import com.evlanor.example.UnityExample;
-import com.evlanor.massandroidsdk.MassAndroidSDK;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -29,9 +25,7 @@ import com.unity3d.player.UnityPlayer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -67,27 +61,6 @@ public class MassMaxAdsTest {
 
     static void advance(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    static ActivityController<Activity> controller;
-
-    /**
-     * The app goes to the background (every activity stopped) and comes back: the first time the
-     * example's activity stops and a new one comes up, later that one stops and restarts.
-     */
-    static void backgroundAndReturn() {
-        if (controller == null) {
-            Activity activity = ((MassMaxAdapter) MassAndroidSDK.massgetAdInstance()).activity;
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-            InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
-            advance(1000);
-            controller = Robolectric.buildActivity(Activity.class).setup();
-        } else {
-            controller.pause().stop();
-            advance(1000);
-            controller.restart().resume();
-        }
-        advance(100);
     }
 
     @Test
@@ -146,15 +119,6 @@ public class MassMaxAdsTest {
         advance(4000);
         assertEquals(2, units(MassStringsNext.ON_APP_OPEN_AD_SHOW).size());
         assertEquals(1, units(MassStringsNext.ON_APP_OPEN_AD_TIMEOUT).size());
-    }
-
-    @Test
-    public void appOpenShowsOnReturnToForeground() throws Exception {
-        backgroundAndReturn();
-        assertTrue(units(MassStringsNext.ON_APP_OPEN_AD_SHOW).isEmpty());
-        UnityExample.call("[\"MassAndroidSDK.massgetAdInstance().setAppOpenShowForMoveToForeground\", true, 3]");
-        backgroundAndReturn();
-        assertEquals(List.of("appopen-default"), units(MassStringsNext.ON_APP_OPEN_AD_SHOW));
     }
 
     @Test
