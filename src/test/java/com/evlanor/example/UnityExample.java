@@ -27,9 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -61,10 +63,13 @@ import java.util.stream.Stream;
 public class UnityExample {
     static final String[] PACKAGES = {"com.evlanor.massunitybridge", "com.evlanor.massandroidsdk", "com.evlanor.base",
             "com.evlanor.base.log", "com.evlanor.base.other", "com.evlanor.base.userpayment", "com.evlanor.massmax",
-            "com.evlanor.massuserpayment", "com.evlanor.massadjust", "com.evlanor.massfirebase"};
+            "com.evlanor.massuserpayment", "com.evlanor.massadjust", "com.evlanor.massfirebase",
+            // the user's taps on the ad stand-ins, and the game server brought down and up
+            "com.applovin.mediation", "com.google.android.gms.ads.admanager", "gameserver"};
     static final Pattern PLACEHOLDER = Pattern.compile("\\{\\{(MassStrings|MassStringsNext)\\.(\\w+)}}");
     static final Gson gson = new Gson();
     static final Map<String, String> names = new LinkedHashMap<>();
+    static ActivityController<Activity> controller;
     static Activity activity;
 
     @Test
@@ -105,6 +110,8 @@ public class UnityExample {
     /** Creates the Activity and hands it to the bridge, once; starts the game-server stand-in the config names. */
     public static void start() throws Exception {
         if (activity != null) return;
+        System.setOut(new Hiding(System.out));
+        System.setErr(new Hiding(System.err));
         String gameUrl = config().get("gameUrl").getAsString();
         if (gameUrl.startsWith("localhost:")) {
             Class.forName("gameserver.GameServer").getMethod("start", int.class)
@@ -115,7 +122,8 @@ public class UnityExample {
         // the device's id (-Ddevice names another device)
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 System.getProperty("device", "example-device-1"));
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Activity.class).setup();
+        activity = controller.get();
         MassUnityBridge.setActivity(activity);
     }
 
@@ -160,6 +168,12 @@ public class UnityExample {
         for (int i = 1; i < array.size(); i++) args.add(array.get(i));
         if (name.equals("sleep")) {
             idle(args.get(0).getAsLong());
+            return NONE;
+        }
+        if (name.equals("background")) {
+            controller.pause().stop();
+            idle(args.get(0).getAsLong());
+            controller.restart().resume();
             return NONE;
         }
         if (name.equals("advance")) {
@@ -231,6 +245,17 @@ public class UnityExample {
     /** The text with every JSON key or value (or the whole text) that is a constant's value shown by the constant's name. */
     static String show(String text) {
         if (text == null) return "null";
+        names();
+        if (names.containsKey(text)) return "{{" + names.get(text) + "}}";
+        try {
+            JsonElement e = JsonParser.parseString(text);
+            if (e.isJsonObject() || e.isJsonArray()) return rename(e).toString();
+        } catch (RuntimeException ignored) {
+        }
+        return text;
+    }
+
+    static Map<String, String> names() {
         if (names.isEmpty()) {
             for (Class<?> c : new Class<?>[]{MassStringsNext.class, MassStrings.class}) {
                 for (Field f : c.getFields()) {
@@ -242,13 +267,29 @@ public class UnityExample {
                 }
             }
         }
-        if (names.containsKey(text)) return "{{" + names.get(text) + "}}";
-        try {
-            JsonElement e = JsonParser.parseString(text);
-            if (e.isJsonObject() || e.isJsonArray()) return rename(e).toString();
-        } catch (RuntimeException ignored) {
+        return names;
+    }
+
+    /** Output that shows a constant's value that the SDK prints itself (a stack trace, say) by its name. */
+    static class Hiding extends PrintStream {
+        final List<String> values;
+
+        Hiding(PrintStream out) {
+            super(out, true);
+            values = names().keySet().stream().filter(v -> v.length() >= 16)
+                    .sorted((a, b) -> b.length() - a.length()).collect(Collectors.toList());
         }
-        return text;
+
+        @Override
+        public void println(String x) {
+            if (x != null && !x.contains("{{")) for (String v : values) if (x.contains(v)) x = x.replace(v, "{{" + names.get(v) + "}}");
+            super.println(x);
+        }
+
+        @Override
+        public void println(Object x) {
+            println(String.valueOf(x));
+        }
     }
 
     static JsonElement rename(JsonElement e) {
