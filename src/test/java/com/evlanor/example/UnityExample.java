@@ -93,7 +93,8 @@ public class UnityExample {
             System.out.println("> " + line);
             try {
                 Object result = call(line);
-                if (result != NONE) System.out.println("<- " + show(result == null ? null : String.valueOf(result)));
+                if (result != NONE) System.out.println("<- " + show(result == null ? null
+                        : result instanceof String || result instanceof Number || result instanceof Boolean ? String.valueOf(result) : gson.toJson(result)));
             } catch (Throwable e) {
                 Throwable cause = e.getCause() != null ? e.getCause() : e;
                 System.out.println("<- threw " + cause.getClass().getName());
@@ -308,6 +309,12 @@ public class UnityExample {
         }
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && names.containsKey(e.getAsString())) {
             return new JsonPrimitive("{{" + names.get(e.getAsString()) + "}}");
+        }
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("{")) {
+            try {
+                return new JsonPrimitive(rename(JsonParser.parseString(e.getAsString())).toString());
+            } catch (RuntimeException ignored) {
+            }
         }
         return e;
     }
