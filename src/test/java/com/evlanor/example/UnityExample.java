@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.startup.InitializationProvider;
 
@@ -226,7 +227,8 @@ public class UnityExample {
             return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, a) -> {
                 if (method.getDeclaringClass() == Object.class) return method.invoke(proxy == null ? "" : type.getName(), a);
                 System.out.println("listener " + method.getName() + " " + show(gson.toJson(a == null ? new Object[0]
-                        : Arrays.stream(a).map(x -> x == null ? null : x instanceof String || x instanceof Number ? x : x.toString()).toArray())));
+                        : Arrays.stream(a).map(x -> x == null || x instanceof String || x instanceof Number || x instanceof Boolean ? x
+                        : x instanceof View ? x.getClass().getSimpleName() : gson.toJsonTree(x)).toArray())));
                 return null;
             });
         }
