@@ -94,8 +94,7 @@ public class UnityExample {
             System.out.println("> " + line);
             try {
                 Object result = call(line);
-                if (result != NONE) System.out.println("<- " + show(result == null ? null
-                        : result instanceof String || result instanceof Number || result instanceof Boolean ? String.valueOf(result) : gson.toJson(result)));
+                if (result != NONE) System.out.println("<- " + show(text(result)));
             } catch (Throwable e) {
                 Throwable cause = e.getCause() != null ? e.getCause() : e;
                 System.out.println("<- threw " + cause.getClass().getName());
@@ -108,6 +107,16 @@ public class UnityExample {
     }
 
     static final Object NONE = new Object();
+
+    /** A result as text: JSON for the SDK's own objects. */
+    static String text(Object result) {
+        if (result == null || result instanceof String || result instanceof Number || result instanceof Boolean) return String.valueOf(result);
+        try {
+            return gson.toJson(result);
+        } catch (RuntimeException e) {
+            return String.valueOf(result);
+        }
+    }
 
     /** Creates the Activity and hands it to the bridge, once; starts the game-server stand-in the config names. */
     public static void start() throws Exception {
