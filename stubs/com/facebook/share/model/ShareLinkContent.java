@@ -10,10 +10,6 @@ public class ShareLinkContent extends ShareContent {
         this.contentUrl = contentUrl;
     }
 
-    public Uri getContentUrl() {
-        return contentUrl;
-    }
-
     @Override
     public String massinvalidReason() {
         String scheme = contentUrl == null ? null : contentUrl.getScheme();

@@ -68,8 +68,4 @@ public class ConsentInformation {
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
         return privacyStatus;
     }
-
-    public int getConsentStatus() {
-        return consentStatus;
-    }
 }
