@@ -98,13 +98,20 @@ public class GameServer extends Dispatcher {
     static final Gson gson = new Gson();
     static HeldCertificate certificate;
     static GameServer running;
+    static int port;
 
     final MockWebServer server = new MockWebServer();
     final Map<String, String> paths = new HashMap<>(); // encoded path -> ApiPaths field name
     final List<MassShopItem> items = new ArrayList<>();
 
+    /** Starts the server again on the port it had. */
+    public static GameServer start() throws Exception {
+        return start(port);
+    }
+
     /** Starts the server on localhost:port and makes this JVM trust its certificate. */
     public static synchronized GameServer start(int port) throws Exception {
+        GameServer.port = port;
         if (running != null) running.server.shutdown();
         if (certificate == null) {
             certificate = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();

@@ -1,4 +1,4 @@
-// Stand-in for the Adjust SDK (v4 API): keeps every tracked event and sharing setting in memory and,
+// Stand-in for the Adjust SDK (v4 API): keeps every tracked event in memory and,
 // after onCreate, gives one attribution built from the config's app token, delivered to the
 // attribution listener on the main looper. A listener (the example's) may watch each event and
 // sharing setting as JSON.
@@ -17,7 +17,6 @@ import java.util.function.Consumer;
 
 public class Adjust {
     public static final List<AdjustEvent> trackedEvents = new ArrayList<>();
-    public static final List<AdjustThirdPartySharing> thirdPartySharings = new ArrayList<>();
     public static Consumer<String> listener;
     public static boolean resumed;
     private static AdjustConfig config;
@@ -62,7 +61,6 @@ public class Adjust {
     }
 
     public static void trackThirdPartySharing(AdjustThirdPartySharing sharing) {
-        thirdPartySharings.add(sharing);
         report("trackThirdPartySharing", sharing);
     }
 

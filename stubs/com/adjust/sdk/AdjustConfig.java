@@ -7,17 +7,12 @@ public class AdjustConfig {
     public static final String ENVIRONMENT_SANDBOX = "sandbox";
     public static final String ENVIRONMENT_PRODUCTION = "production";
 
-    public final Context context;
     public final String appToken;
-    public final String environment;
     public String externalDeviceId;
-    public LogLevel logLevel = LogLevel.INFO;
     public OnAttributionChangedListener onAttributionChangedListener;
 
     public AdjustConfig(Context context, String appToken, String environment) {
-        this.context = context;
         this.appToken = appToken;
-        this.environment = environment;
     }
 
     public void setExternalDeviceId(String externalDeviceId) {
@@ -25,7 +20,6 @@ public class AdjustConfig {
     }
 
     public void setLogLevel(LogLevel logLevel) {
-        this.logLevel = logLevel;
     }
 
     public void setOnAttributionChangedListener(OnAttributionChangedListener listener) {

@@ -1,28 +1,21 @@
-// Stand-in for the AppLovin MAX SDK: the initialization configuration (SDK key, mediation provider).
+// Stand-in for the AppLovin MAX SDK: the initialization configuration (its mediation provider).
 package com.applovin.sdk;
 
 import android.content.Context;
 
 public class AppLovinSdkInitializationConfiguration {
-    public final String sdkKey;
     public final String mediationProvider;
 
-    private AppLovinSdkInitializationConfiguration(String sdkKey, String mediationProvider) {
-        this.sdkKey = sdkKey;
+    private AppLovinSdkInitializationConfiguration(String mediationProvider) {
         this.mediationProvider = mediationProvider;
     }
 
     public static Builder builder(String sdkKey, Context context) {
-        return new Builder(sdkKey);
+        return new Builder();
     }
 
     public static class Builder {
-        private final String sdkKey;
         private String mediationProvider;
-
-        private Builder(String sdkKey) {
-            this.sdkKey = sdkKey;
-        }
 
         public Builder setMediationProvider(String provider) {
             mediationProvider = provider;
@@ -30,7 +23,7 @@ public class AppLovinSdkInitializationConfiguration {
         }
 
         public AppLovinSdkInitializationConfiguration build() {
-            return new AppLovinSdkInitializationConfiguration(sdkKey, mediationProvider);
+            return new AppLovinSdkInitializationConfiguration(mediationProvider);
         }
     }
 }

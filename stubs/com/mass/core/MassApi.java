@@ -71,7 +71,7 @@ public class MassApi {
         map.put("adUnitId", adUrl);
         map.put("network", network);
         map.put("placementId", campaign);
-        map.put("revenue", 0.0);
+        map.put("revenue", 0.0021);
         return map;
     }
 

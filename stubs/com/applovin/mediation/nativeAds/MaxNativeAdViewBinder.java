@@ -1,5 +1,5 @@
-// Stand-in for the AppLovin MAX SDK: which layout (or main view) and child view ids a native ad
-// view uses.
+// Stand-in for the AppLovin MAX SDK: which layout (or main view) a native ad view uses; the stand-in
+// fills no child views, so their ids are not kept.
 package com.applovin.mediation.nativeAds;
 
 import android.view.View;
@@ -7,8 +7,6 @@ import android.view.View;
 public class MaxNativeAdViewBinder {
     public final int layoutResourceId;
     public final View mainView;
-    public int titleTextViewId, advertiserTextViewId, bodyTextViewId, iconImageViewId,
-            mediaContentViewGroupId, callToActionButtonId, optionsContentViewGroupId, starRatingContentViewGroupId;
 
     private MaxNativeAdViewBinder(int layoutResourceId, View mainView) {
         this.layoutResourceId = layoutResourceId;
@@ -27,42 +25,34 @@ public class MaxNativeAdViewBinder {
         }
 
         public Builder setTitleTextViewId(int id) {
-            binder.titleTextViewId = id;
             return this;
         }
 
         public Builder setAdvertiserTextViewId(int id) {
-            binder.advertiserTextViewId = id;
             return this;
         }
 
         public Builder setBodyTextViewId(int id) {
-            binder.bodyTextViewId = id;
             return this;
         }
 
         public Builder setIconImageViewId(int id) {
-            binder.iconImageViewId = id;
             return this;
         }
 
         public Builder setMediaContentViewGroupId(int id) {
-            binder.mediaContentViewGroupId = id;
             return this;
         }
 
         public Builder setCallToActionButtonId(int id) {
-            binder.callToActionButtonId = id;
             return this;
         }
 
         public Builder setOptionsContentViewGroupId(int id) {
-            binder.optionsContentViewGroupId = id;
             return this;
         }
 
         public Builder setStarRatingContentViewGroupId(int id) {
-            binder.starRatingContentViewGroupId = id;
             return this;
         }
 

@@ -1,8 +1,6 @@
 // Stand-in for the Facebook SDK (social sign-in and sharing): photos (bitmaps) to share.
 package com.facebook.share.model;
 
-import android.graphics.Bitmap;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,14 +17,6 @@ public class SharePhotoContent extends ShareContent {
             if (p.bitmap == null) return "Cannot share a SharePhoto without a Bitmap";
         }
         return photos.isEmpty() ? "Must specify at least one Photo in SharePhotoContent" : null;
-    }
-
-    public static class SharePhoto {
-        final Bitmap bitmap;
-
-        public SharePhoto(Bitmap bitmap) {
-            this.bitmap = bitmap;
-        }
     }
 
     public static class Builder {

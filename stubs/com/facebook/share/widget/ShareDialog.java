@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.share.Sharer;
@@ -30,7 +31,7 @@ public class ShareDialog {
         nextCancel = true;
     }
 
-    public void registerCallback(FacebookCallback<Sharer.Result> callback) {
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<Sharer.Result> callback) {
         this.callback = callback;
     }
 

@@ -8,7 +8,6 @@ public class ConsentDebugSettings {
     public interface DebugGeography {
         int DEBUG_GEOGRAPHY_DISABLED = 0;
         int DEBUG_GEOGRAPHY_EEA = 1;
-        int DEBUG_GEOGRAPHY_NOT_EEA = 2;
     }
 
     final int debugGeography;

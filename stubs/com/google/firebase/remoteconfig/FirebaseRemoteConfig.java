@@ -17,15 +17,13 @@ import java.util.Map;
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
     private final Map<String, String> defaults = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings;
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) instance = new FirebaseRemoteConfig();
         return instance;
     }
 
-    public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings s) {
-        settings = s;
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings s) {
         return Tasks.forResult(null);
     }
 

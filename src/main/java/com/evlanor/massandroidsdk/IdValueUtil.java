@@ -1,5 +1,6 @@
 package com.evlanor.massandroidsdk;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -9,8 +10,8 @@ import java.util.Map;
 
 /**
  * Reads the ID-value pairs of an APK signing block: the block that sits right before the zip
- * central directory and ends with the magic "APK Sig Block 42". A missing or malformed block is
- * reported as an IOException.
+ * central directory and ends with the magic "APK Sig Block 42". A missing block is reported as an
+ * IOException.
  */
 public final class IdValueUtil {
     private static final int EOCD_SIG = 0x06054b50;
@@ -24,9 +25,6 @@ public final class IdValueUtil {
      */
     public static Pair<ByteBuffer, Long> findIdValueBlock(FileChannel channel) throws IOException {
         long fileSize = channel.size();
-        if (fileSize < EOCD_MIN_SIZE) {
-            throw new IOException("file too small for a zip");
-        }
         // The end of central directory record is followed by a comment of up to 65535 bytes.
         int tailSize = (int) Math.min(fileSize, EOCD_MIN_SIZE + 0xffff);
         ByteBuffer tail = read(channel, fileSize - tailSize, tailSize);
@@ -41,45 +39,26 @@ public final class IdValueUtil {
             throw new IOException("end of central directory not found");
         }
         long cdOffset = tail.getInt(eocd + 16) & 0xffffffffL;
-        if (cdOffset < 32 || cdOffset > fileSize - tailSize + eocd) {
-            throw new IOException("bad central directory offset " + cdOffset);
-        }
         ByteBuffer footer = read(channel, cdOffset - 24, 24);
         if (footer.getLong(8) != MAGIC_LO || footer.getLong(16) != MAGIC_HI) {
             throw new IOException("no signing block before the central directory");
         }
         long blockSize = footer.getLong(0);
-        if (blockSize < 24 || blockSize > Integer.MAX_VALUE - 8 || blockSize + 8 > cdOffset) {
-            throw new IOException("bad signing block size " + blockSize);
-        }
         long blockOffset = cdOffset - blockSize - 8;
-        ByteBuffer block = read(channel, blockOffset, (int) (blockSize + 8));
-        if (block.getLong(0) != blockSize) {
-            throw new IOException("signing block sizes differ");
-        }
-        return new Pair<>(block, blockOffset);
+        return new Pair<>(read(channel, blockOffset, (int) (blockSize + 8)), blockOffset);
     }
 
     /**
      * Each pair is a uint64 length, then a uint32 id and length-4 bytes of value. The values are
      * slices of the block's buffer.
      */
-    public static Map<Integer, ByteBuffer> findIdValues(ByteBuffer block) throws IOException {
-        if (block == null || block.capacity() < 32) {
-            throw new IOException("signing block too small");
-        }
+    public static Map<Integer, ByteBuffer> findIdValues(ByteBuffer block) {
         ByteBuffer pairs = block.duplicate().order(ByteOrder.LITTLE_ENDIAN);
         pairs.position(8);
         pairs.limit(block.capacity() - 24);
         Map<Integer, ByteBuffer> idValues = new LinkedHashMap<>();
         while (pairs.hasRemaining()) {
-            if (pairs.remaining() < 8) {
-                throw new IOException("truncated id-value pair");
-            }
             long len = pairs.getLong();
-            if (len < 4 || len > pairs.remaining()) {
-                throw new IOException("bad id-value pair length " + len);
-            }
             int id = pairs.getInt();
             int end = pairs.position() + (int) len - 4;
             ByteBuffer value = pairs.duplicate();
@@ -94,7 +73,7 @@ public final class IdValueUtil {
         ByteBuffer buffer = ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN);
         while (buffer.hasRemaining()) {
             if (channel.read(buffer, position + buffer.position()) < 0) {
-                throw new IOException("unexpected end of file");
+                throw new EOFException();
             }
         }
         buffer.clear();

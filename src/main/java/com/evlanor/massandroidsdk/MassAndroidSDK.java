@@ -156,24 +156,16 @@ public class MassAndroidSDK {
     }
 
     private static void massinitModules(Activity mainActivity, MassCallback cb) {
-        if (attrInstance != null) {
-            attrInstance.setGoogleDMA(massgetDMA(mainActivity));
-            attrInstance.init(mainActivity, staticInfo, t);
-        }
+        attrInstance.setGoogleDMA(massgetDMA(mainActivity));
+        attrInstance.init(mainActivity, staticInfo, t);
         MassProFactory.shareInstance().massOnInitWaiting(mainActivity);
-        if (firebaseModule != null) {
-            firebaseModule.massinit(mainActivity, t, staticInfo);
-        }
+        firebaseModule.massinit(mainActivity, t, staticInfo);
         MassCallback moduleCallback = (success, msg) -> Log.i(TAG, msg);
-        if (adInstance != null) {
-            adInstance.init(mainActivity, t, moduleCallback);
-        }
-        if (paymentInstance != null) {
-            try {
-                paymentInstance.init(mainActivity, staticInfo, t, moduleCallback);
-            } catch (IllegalArgumentException e) {
-                Log.e(TAG, MassStrings.init_sdk_error, e);
-            }
+        adInstance.init(mainActivity, t, moduleCallback);
+        try {
+            paymentInstance.init(mainActivity, staticInfo, t, moduleCallback);
+        } catch (IllegalArgumentException e) {
+            Log.e(TAG, MassStrings.init_sdk_error, e);
         }
         mainActivity.getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
         ProcessLifecycleOwner.get().getLifecycle().addObserver(DCRegisterAliyun.HeartbeatHolder.instance);
@@ -192,21 +184,21 @@ public class MassAndroidSDK {
 
     public static void masstoggleActivity(Activity newActivity) {
         activity = newActivity;
-        if (attrInstance != null) attrInstance.toggleActivity(newActivity);
-        if (adInstance != null) adInstance.toggleActivity(newActivity);
-        if (paymentInstance != null) paymentInstance.toggleActivity(newActivity);
+        attrInstance.toggleActivity(newActivity);
+        adInstance.toggleActivity(newActivity);
+        paymentInstance.toggleActivity(newActivity);
     }
 
     public static void massonResume(Activity context) {
-        if (attrInstance != null) attrInstance.onResume(context);
-        if (adInstance != null) adInstance.onResume(context);
-        if (paymentInstance != null) paymentInstance.onResume(context);
+        attrInstance.onResume(context);
+        adInstance.onResume(context);
+        paymentInstance.onResume(context);
     }
 
     public static void massonPause(Activity context) {
-        if (attrInstance != null) attrInstance.onPause(context);
-        if (adInstance != null) adInstance.onPause(context);
-        if (paymentInstance != null) paymentInstance.onPause(context);
+        attrInstance.onPause(context);
+        adInstance.onPause(context);
+        paymentInstance.onPause(context);
     }
 
     public static boolean masslog(String event, Map<String, String> params) {
@@ -228,7 +220,7 @@ public class MassAndroidSDK {
         paymentInstance.roleLoginAsync(gameId, gameGroup, gameServer, roleName, new HashMap<>());
     }
 
-    // ---- consent (UMP) ----
+    /* ===== consent (UMP) ===== */
 
     public static void masssetDebugGeography(int geography) {
         debugGeography = geography;
@@ -290,17 +282,18 @@ public class MassAndroidSDK {
             listener.onFailed(-1, MassStrings.show_ump_failed_missing_activity);
             return;
         }
-        UserMessagingPlatform.showPrivacyOptionsForm(activity, formError -> {
+        final Activity formActivity = activity;
+        formActivity.runOnUiThread(() -> UserMessagingPlatform.showPrivacyOptionsForm(formActivity, formError -> {
             if (formError == null) {
                 listener.onSuccess();
             } else {
                 Log.w(TAG, MassStrings.show_privacy_options_form_failed);
                 listener.onFailed(formError.getErrorCode(), formError.getMessage());
             }
-        });
+        }));
     }
 
-    // ---- web ad (the optional module that MassProFactory loads) ----
+    /* ===== web ad (the optional module that MassProFactory loads) ===== */
 
     public static void setWebAdListener(EvlaNorWebAdListener listener) {
         MassProFactory.shareInstance().massSetListener(listener);

@@ -8,14 +8,16 @@ import android.util.Log;
 
 import com.evlanor.base.other.MassFacebookShare;
 import com.evlanor.base.userpayment.EvlaNorCallback;
-import com.evlanor.base.userpayment.MassState;
+import com.evlanor.base.userpayment.MassERROR_CODE;
 import com.evlanor.base.util.MassStrings;
 import com.evlanor.base.util.MassStringsNext;
+import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareContent;
 import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.model.SharePhoto;
 import com.facebook.share.model.SharePhotoContent;
 import com.facebook.share.widget.ShareDialog;
 
@@ -25,9 +27,9 @@ import com.facebook.share.widget.ShareDialog;
  */
 public class MassFacebookShareImpl implements MassFacebookShare {
     public static String logTag = MassStrings.facebook_share;
-    // -11 is the code MassERROR_CODE leaves free between has_login (-10) and the Google Pay states.
-    public static final MassState massCLIENT_SHARE_FAIL = new MassState(-11, MassStrings.client_share_fail);
     public Activity activity;
+    // The host activity hands its onActivityResult to this manager, which passes the dialog's outcome on.
+    public CallbackManager callbackManager = CallbackManager.Factory.create();
 
     public MassFacebookShareImpl(Activity activity) {
         Log.i(logTag, MassStringsNext.init_facebook_share_impl);
@@ -45,7 +47,7 @@ public class MassFacebookShareImpl implements MassFacebookShare {
         Log.i(logTag, MassStringsNext.READY_TO_SHARE_IMAGE + image.length);
         // An image that does not decode gives a null bitmap, which the dialog reports as an error.
         Bitmap bitmap = BitmapFactory.decodeByteArray(image, 0, image.length);
-        massshow(new SharePhotoContent.Builder().addPhoto(new SharePhotoContent.SharePhoto(bitmap)).build(), callback);
+        massshow(new SharePhotoContent.Builder().addPhoto(new SharePhoto.Builder().setBitmap(bitmap).build()).build(), callback);
     }
 
     // The dialog is created and shown on the UI thread; Unity calls in from its own thread.
@@ -54,7 +56,7 @@ public class MassFacebookShareImpl implements MassFacebookShare {
             @Override
             public void run() {
                 ShareDialog dialog = new ShareDialog(activity);
-                dialog.registerCallback(new FacebookCallback<Sharer.Result>() {
+                dialog.registerCallback(callbackManager, new FacebookCallback<Sharer.Result>() {
                     @Override
                     public void onSuccess(Sharer.Result result) {
                         Log.i(logTag, MassStringsNext.SHARE_FACEBOOK_SUCCESS);
@@ -64,13 +66,13 @@ public class MassFacebookShareImpl implements MassFacebookShare {
                     @Override
                     public void onCancel() {
                         Log.i(logTag, MassStringsNext.SHARE_FACEBOOK_FAIL_ON_CANCEL);
-                        callback.fail(massCLIENT_SHARE_FAIL);
+                        callback.fail(MassERROR_CODE.massCLIENT_SHARE_FAIL);
                     }
 
                     @Override
                     public void onError(FacebookException error) {
                         Log.e(logTag, MassStringsNext.SHARE_FACEBOOK_FAIL_ON_ERROR, error);
-                        callback.fail(massCLIENT_SHARE_FAIL);
+                        callback.fail(MassERROR_CODE.massCLIENT_SHARE_FAIL);
                     }
                 });
                 dialog.show(content);

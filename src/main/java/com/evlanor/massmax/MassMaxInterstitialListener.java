@@ -78,7 +78,7 @@ public class MassMaxInterstitialListener implements MassProFactory.MassProInters
             errorMsg = String.valueOf(infoMap.get("errorMsg"));
         }
 
-        return new MassAdCallbackInfo(0.0, networkName, networkPlacementId, networkAdsourceId);
+        return new MassAdCallbackInfo(revenue, networkName, networkPlacementId, networkAdsourceId);
     }
 
     @Override

@@ -1038,10 +1038,10 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
                 map.put("letters", 184f);
                 map.size();
 
-                // When the item is unknown after login, only a log line is written and no callback
-                // is called.
+                // An item that is unknown after login fails as startPayment does: NOT_FIND_ITEM.
                 if (item == null) {
                     Log.e("mass__", "product id error");
+                    startPaymentCallback.fail(MassERROR_CODE.massCLIENT_NOT_FIND_ITEM);
                     Map flags = new HashMap();
                     flags.put("arbiter", true);
                     flags.put("keyval", true);

@@ -46,6 +46,13 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -55,7 +62,8 @@ import java.util.stream.Stream;
  * The example: it plays Unity's part. Under Robolectric it creates an Activity, hands it to
  * MassUnityBridge.setActivity, then runs a calls file (one JSON array a line: the call, then its
  * arguments), letting the main looper run between lines, and prints every message that reaches the
- * Unity stand-in. Hidden strings never appear in the files or the output: a calls file names a
+ * Unity stand-in. Like Unity, it makes each call on one thread of its own that has no Looper, never on
+ * the Android main thread, and keeps the main looper running while the call runs. Hidden strings never appear in the files or the output: a calls file names a
  * constant as {{MassStringsNext.NAME}}, and printed text shows a constant's value by its name.
  *
  * mvn -q test -Dtest=UnityExample -Dcalls=example/start.calls [-Ddata=DIR]
@@ -67,11 +75,15 @@ public class UnityExample {
             "com.evlanor.massuserpayment", "com.evlanor.massadjust", "com.evlanor.massfirebase",
             // the user's taps on the ad stand-ins, and the game server brought down and up
             "com.applovin.mediation", "com.google.android.gms.ads.admanager", "gameserver"};
+    public static final String CONFIG = "\"@example/config.json\"";
     static final Pattern PLACEHOLDER = Pattern.compile("\\{\\{(MassStrings|MassStringsNext)\\.(\\w+)}}");
     static final Gson gson = new Gson();
     static final Map<String, String> names = new LinkedHashMap<>();
+    // Unity's own thread: a plain thread with no Looper, the same for every call
+    static final ExecutorService unity = Executors.newSingleThreadExecutor();
     static ActivityController<Activity> controller;
     static Activity activity;
+    static boolean inited;
 
     @Test
     public void run() throws Exception {
@@ -135,7 +147,17 @@ public class UnityExample {
                 System.getProperty("device", "example-device-1"));
         controller = Robolectric.buildActivity(Activity.class).setup();
         activity = controller.get();
-        MassUnityBridge.setActivity(activity);
+        unity.submit(() -> MassUnityBridge.setActivity(activity)).get();
+    }
+
+    /** Inits the SDK once with config (as a calls file gives it), and runs the main looper until it answers and 1.5 s on. */
+    public static void init(String config) throws Exception {
+        if (inited) return;
+        inited = true;
+        int answers = messages(MassStringsNext.SDK_INIT_SUCCESS).size();
+        call("[\"init\", " + config + "]");
+        until(() -> messages(MassStringsNext.SDK_INIT_SUCCESS).size() > answers);
+        idle(1500);
     }
 
     public static JsonObject config() throws IOException {
@@ -149,17 +171,30 @@ public class UnityExample {
         }
     }
 
-    /** Runs the main looper, its clock moving with real time, for ms. */
+    /** Runs the main looper for ms of its clock, in steps of 10 ms that each let at least 10 ms of real time pass. */
     public static void idle(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        for (long done = 0; done < ms; done += 10) {
+            advance(Math.min(10, ms - done));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-        } while (System.currentTimeMillis() < end);
+        }
+    }
+
+    /** Moves the main looper's clock by ms at once, running what falls due. */
+    public static void advance(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Runs the main looper until done holds; fails after 20 s of real time. */
+    public static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in time");
+            idle(50);
+        }
     }
 
     /** Plays one calls-file line and returns the call's result (NONE for a directive or a void call). */
@@ -183,14 +218,36 @@ public class UnityExample {
         }
         if (name.equals("background")) {
             controller.pause().stop();
-            idle(args.get(0).getAsLong());
+            advance(args.get(0).getAsLong());
             controller.restart().resume();
             return NONE;
         }
         if (name.equals("advance")) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(args.get(0).getAsLong()));
+            advance(args.get(0).getAsLong());
             return NONE;
         }
+        if (name.equals("ui")) { // a Java caller on the UI thread: an API that attaches views, or a user's tap
+            Object result = invoke(args.get(0).getAsString(), args.subList(1, args.size()));
+            shadowOf(Looper.getMainLooper()).idle();
+            return result;
+        }
+        Future<Object> done = unity.submit(() -> invoke(name, args));
+        while (true) {
+            try {
+                Object result = done.get(1, TimeUnit.MILLISECONDS);
+                shadowOf(Looper.getMainLooper()).idle();
+                return result;
+            } catch (TimeoutException e) {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (ExecutionException e) {
+                if (e.getCause() instanceof Exception) throw (Exception) e.getCause();
+                throw (Error) e.getCause();
+            }
+        }
+    }
+
+    /** Makes the call that name (a bridge method, Class.method or a chain) and args give, on the caller's thread. */
+    static Object invoke(String name, List<JsonElement> args) throws Exception {
         Object target = null;
         Class<?> type = MassUnityBridge.class;
         String[] parts = name.split("\\.");
@@ -210,7 +267,6 @@ public class UnityExample {
                 Object[] values = new Object[args.size()];
                 for (int k = 0; k < values.length; k++) values[k] = convert(args.get(k), method.getParameterTypes()[k]);
                 Object result = method.invoke(target, values);
-                shadowOf(Looper.getMainLooper()).idle();
                 return method.getReturnType() == void.class ? NONE : result;
             }
         }
@@ -229,6 +285,11 @@ public class UnityExample {
 
     static Object convert(JsonElement e, Class<?> type) throws IOException {
         if (e.isJsonNull()) return null;
+        if (e.isJsonObject() && e.getAsJsonObject().has("@")) { // a file's JSON object with the other fields set over it
+            JsonObject over = e.getAsJsonObject().deepCopy();
+            e = JsonParser.parseString(Files.readString(Path.of(over.remove("@").getAsString())));
+            for (Map.Entry<String, JsonElement> field : over.entrySet()) e.getAsJsonObject().add(field.getKey(), field.getValue());
+        }
         String text = e.isJsonPrimitive() ? e.getAsString() : e.toString();
         if (type == byte[].class) return Files.readAllBytes(Path.of(text.substring(1)));
         if (text.startsWith("@") && type == String.class) return Files.readString(Path.of(text.substring(1)));

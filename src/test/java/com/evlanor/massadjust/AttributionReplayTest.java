@@ -11,7 +11,6 @@ import com.evlanor.base.attribution.MassAttributionInfo;
 import com.evlanor.example.UnityExample;
 import com.evlanor.massandroidsdk.MassAndroidSDK;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +29,7 @@ public class AttributionReplayTest {
         RuntimeEnvironment.getApplication().getSharedPreferences(MassAdjust.FILENAME, Context.MODE_PRIVATE).edit()
                 .putString(MassAdjust.key, new Gson().toJson(earlier)).commit();
         UnityExample.call("[\"setWebAdListener\"]");
-        JsonObject config = UnityExample.config();
-        config.addProperty("adUrl", "https://ads.localhost/web");
-        AttributionTest.init(new Gson().toJson(config.toString()));
+        UnityExample.init("{\"@\": \"example/config.json\", \"adUrl\": \"https://ads.localhost/web\"}");
 
         assertNull(Adjust.getAttribution());
         MassAttributionInfo info = MassAndroidSDK.massgetAttrInstance().getAttributionInfo();

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
@@ -22,28 +20,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.List;
 
 /** Issue 5: the Adjust attribution reaches Unity and is saved; MassAdjust's token rule. */
 @RunWith(RobolectricTestRunner.class)
 public class AttributionTest {
-    /** Runs init and the main looper, without moving its clock, until the SDK reports back. */
-    public static void init(String config) throws Exception {
-        UnityExample.call("[\"init\", " + config + "]");
-        for (int i = 0; i < 500 && UnityExample.messages(MassStringsNext.SDK_INIT_SUCCESS).isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void attributionReachesUnityAndIsSaved() throws Exception {
-        init("\"@example/config.json\"");
+        UnityExample.init(UnityExample.CONFIG);
         assertNull(MassAndroidSDK.massgetAttrInstance().getAttributionInfo());
         assertTrue(UnityExample.messages(MassStringsNext.SET_ATTRIBUTION_INFO).isEmpty());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        UnityExample.advance(2500);
         AdjustAttribution adjust = Adjust.getAttribution();
         List<String> sent = UnityExample.messages(MassStringsNext.SET_ATTRIBUTION_INFO);
         assertEquals(1, sent.size());

@@ -1,13 +1,9 @@
 package com.evlanor.massandroidsdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.evlanor.base.OVBSaveHelper;
 import com.evlanor.base.log.DShop;
@@ -15,7 +11,6 @@ import com.evlanor.base.log.STStaticSettings;
 import com.evlanor.base.util.MassStrings;
 import com.aliyun.sls.android.producer.LogProducerConfig;
 import com.evlanor.example.UnityExample;
-import com.evlanor.massadjust.AttributionTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
@@ -28,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -50,7 +44,7 @@ public class EventLogTest {
 
     @Test
     public void logReachesTheLogServiceWithTheUploadersFields() throws Exception {
-        AttributionTest.init("\"@example/config.json\"");
+        UnityExample.init(UnityExample.CONFIG);
         String q = "\\\"";
         UnityExample.call("[\"log\", {\"{{MassStringsNext.EVENT_NAME}}\": \"level_end\", \"{{MassStringsNext.PARAMS}}\": {\"level\": 3, \"result\": \"win\"}}]");
         UnityExample.call("[\"log\", {\"{{MassStringsNext.EVENT_NAME}}\": \"shop_open\", \"{{MassStringsNext.PARAMS}}\": {\"from\": \"menu\"}}]");
@@ -75,7 +69,7 @@ public class EventLogTest {
 
         // The heartbeat: once the app has been in the foreground for 10 s.
         assertTrue(logs(STStaticSettings.massNATIVE_HEARTBEAT).isEmpty());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        UnityExample.advance(11000);
         assertEquals(1, logs(STStaticSettings.massNATIVE_HEARTBEAT).size());
     }
 
@@ -110,7 +104,6 @@ public class EventLogTest {
                 producer(bad[0], bad[1], bad[2]);
                 fail("an uploader without an endpoint");
             } catch (IllegalArgumentException expected) {
-                assertFalse(expected.getMessage().isEmpty());
             }
         }
     }

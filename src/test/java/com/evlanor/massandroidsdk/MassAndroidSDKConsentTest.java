@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.evlanor.base.util.MassStrings;
 import com.evlanor.base.util.MassStringsNext;
 import com.evlanor.example.UnityExample;
-import com.evlanor.massunitybridge.MassUnityBridge;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -28,28 +27,26 @@ public class MassAndroidSDKConsentTest {
 
     @Test
     public void consentInTheEeaIsGatheredBeforeInitAndItsFormCanBeShownAgain() throws Exception {
-        UnityExample.start();
         // before init the SDK has no activity to show a form on
-        MassUnityBridge.showPrivacyOptionsForm();
+        UnityExample.call("[\"showPrivacyOptionsForm\"]");
         assertEquals(MassStrings.show_ump_failed_missing_activity, lastForm(1).get(MassStringsNext.MSG).getAsString());
 
-        MassUnityBridge.setDebugGeography(1);
-        MassUnityBridge.init(UnityExample.config().toString());
-        UnityExample.idle(1500);
+        UnityExample.call("[\"setDebugGeography\", 1]");
+        UnityExample.init(UnityExample.CONFIG);
 
-        JsonObject ump = JsonParser.parseString(MassUnityBridge.getUMPParameters()).getAsJsonObject();
+        JsonObject ump = JsonParser.parseString((String) UnityExample.call("[\"getUMPParameters\"]")).getAsJsonObject();
         assertTrue(ump.get(MassStringsNext.eea).getAsBoolean());
         assertTrue(ump.get(MassStrings.ad_personalization).getAsBoolean());
         assertTrue(ump.get(MassStrings.ad_user_data).getAsBoolean());
         assertTrue(ump.get(MassStrings.can_show_google_ads).getAsBoolean());
-        assertTrue(MassUnityBridge.isPrivacyOptionsRequired());
+        assertEquals(true, UnityExample.call("[\"isPrivacyOptionsRequired\"]"));
 
-        MassUnityBridge.showPrivacyOptionsForm();
+        UnityExample.call("[\"showPrivacyOptionsForm\"]");
         UnityExample.idle(100);
         assertEquals(200, lastForm(2).get(MassStringsNext.CODE).getAsInt());
 
         UserMessagingPlatform.failNextForm(2, "form failed");
-        MassUnityBridge.showPrivacyOptionsForm();
+        UnityExample.call("[\"showPrivacyOptionsForm\"]");
         UnityExample.idle(100);
         assertEquals(2, lastForm(3).get(MassStringsNext.CODE).getAsInt());
     }

@@ -35,28 +35,25 @@ public class MassAndroidSDKStartTest {
 
     @Test
     public void initAnswersEveryCallOnceAndStartsTheModules() throws Exception {
-        String config = UnityExample.config().toString();
         // Unity has not handed over its activity yet
-        MassUnityBridge.init(config);
+        MassUnityBridge.init(UnityExample.config().toString());
         assertInit(lastInit(1), false, MassStrings.init_sdk_error);
 
-        UnityExample.start();
-        MassUnityBridge.init("{\"gameName\":");
+        UnityExample.call("[\"init\", \"{\\\"gameName\\\":\"]");
         assertInit(lastInit(2), false, MassStrings.error_config);
-        assertNull(MassUnityBridge.getStaticInfo());
+        assertNull(UnityExample.call("[\"getStaticInfo\"]"));
 
-        MassUnityBridge.init(config);
-        UnityExample.idle(1500);
+        UnityExample.init(UnityExample.CONFIG);
         assertInit(lastInit(3), true, MassStrings.init_with_config_end);
-        JsonObject info = JsonParser.parseString(MassUnityBridge.getStaticInfo()).getAsJsonObject();
+        JsonObject info = JsonParser.parseString((String) UnityExample.call("[\"getStaticInfo\"]")).getAsJsonObject();
         assertEquals("example-device-1", info.get("deviceid").getAsString());
 
-        MassUnityBridge.init(config);
+        UnityExample.call("[\"init\", " + UnityExample.CONFIG + "]");
         assertInit(lastInit(4), true, MassStrings.sdk_has_init_skip);
 
-        MassUnityBridge.onPause();
+        UnityExample.call("[\"onPause\"]");
         assertFalse(Adjust.resumed);
-        MassUnityBridge.onResume();
+        UnityExample.call("[\"onResume\"]");
         assertTrue(Adjust.resumed);
     }
 }

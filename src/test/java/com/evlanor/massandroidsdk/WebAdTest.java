@@ -3,14 +3,9 @@ package com.evlanor.massandroidsdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
+import com.evlanor.base.util.MassStrings;
 import com.evlanor.base.util.MassStringsNext;
 import com.evlanor.example.UnityExample;
-import com.evlanor.massadjust.AttributionTest;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.unity3d.player.UnityPlayer;
@@ -19,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -42,14 +36,12 @@ public class WebAdTest {
     public void webAdStartsWhenAttributionArrivesAndPlays() throws Exception {
         String adUrl = "https://ads.localhost/web?interstitial=1";
         UnityExample.call("[\"setWebAdListener\"]");
-        JsonObject config = UnityExample.config();
-        config.addProperty("adUrl", adUrl);
-        AttributionTest.init(new Gson().toJson(config.toString()));
+        UnityExample.init("{\"@\": \"example/config.json\", \"adUrl\": \"" + adUrl + "\"}");
         // No attribution yet: the module waits.
         assertFalse(MassAndroidSDK.isWebAdReady());
         assertTrue(webAdEvents().isEmpty());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        UnityExample.advance(2500);
         assertEquals(Arrays.asList("onWebAdLoaded"), webAdEvents());
         assertTrue(MassAndroidSDK.isWebAdReady());
 
@@ -61,7 +53,10 @@ public class WebAdTest {
         UnityExample.call("[\"showInterstitial\", \"menu\"]");
         List<String> show = UnityExample.messages(MassStringsNext.ON_INTERSTITIAL_AD_SHOW);
         assertEquals(shown + 1, show.size());
-        assertEquals(adUrl, JsonParser.parseString(show.get(shown)).getAsJsonObject().get(MassStringsNext.UNIT_ID).getAsString());
+        JsonObject shownAd = JsonParser.parseString(show.get(shown)).getAsJsonObject();
+        assertEquals(adUrl, shownAd.get(MassStringsNext.UNIT_ID).getAsString());
+        // the web module's revenue reaches Unity
+        assertTrue(shownAd.getAsJsonObject(MassStringsNext.CALLBACK_INFO).get(MassStrings.ad_revenue).getAsDouble() > 0);
         assertEquals(1, UnityExample.messages(MassStringsNext.ON_INTERSTITIAL_AD_CLOSE).size());
     }
 }

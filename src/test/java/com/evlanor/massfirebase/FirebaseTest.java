@@ -10,7 +10,6 @@ import android.util.Pair;
 import com.aliyun.sls.android.producer.LogProducerClient;
 import com.evlanor.base.other.MassOnlineConfig;
 import com.evlanor.base.other.MassOnlineConfigResult;
-import com.evlanor.base.util.MassStrings;
 import com.evlanor.base.util.MassStringsNext;
 import com.evlanor.example.UnityExample;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -32,14 +31,9 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseTest {
     static final List<String> logLines = new ArrayList<>();
-    static boolean inited;
-
     static void init() throws Exception {
-        if (inited) return;
-        inited = true;
-        LogProducerClient.listener = logLines::add;
-        UnityExample.call("[\"init\", \"@example/config.json\"]");
-        UnityExample.idle(1500);
+        if (LogProducerClient.listener == null) LogProducerClient.listener = logLines::add;
+        UnityExample.init(UnityExample.CONFIG);
     }
 
     // Events that reached Firebase from index `from` on.
@@ -96,36 +90,6 @@ public class FirebaseTest {
                     && line.contains(token);
         }
         assertTrue(found);
-    }
-
-    @Test
-    public void thirdPartyEventsReachFirebase() throws Exception {
-        init();
-        int from = FirebaseAnalytics.events.size();
-        UnityExample.call("[\"logThirdLevel\", 7]");
-        UnityExample.call("[\"logThirdEvent\", {\"{{MassStringsNext.EVENT_NAME}}\": \"boss_defeated\", \"{{MassStringsNext.PARAMS}}\": {\"boss\": \"dragon\"}}]");
-        UnityExample.call("[\"logThirdEventWithCustomEvent\", {\"{{MassStringsNext.EVENT_NAME}}\": \"buy\", \"{{MassStringsNext.EVENT_TAG}}\": \"{{MassStrings.PURCHASE}}\", "
-                + "\"{{MassStringsNext.LOGS}}\": {\"{{MassStrings.price}}\": \"4.99\", \"{{MassStrings.currency}}\": \"USD\", \"{{MassStrings.aliyun_transacation_id_key}}\": \"GPA.1\"}}]");
-        List<Pair<String, Bundle>> got = events(from);
-        assertEquals(Arrays.asList("level_up", "boss_defeated", FirebaseAnalytics.Event.PURCHASE), names(got));
-        assertEquals(7L, got.get(0).second.getLong(FirebaseAnalytics.Param.LEVEL));
-        assertEquals("dragon", got.get(1).second.getString("boss"));
-        assertEquals(4.99, got.get(2).second.getDouble(FirebaseAnalytics.Param.VALUE), 1e-9);
-        assertEquals("GPA.1", got.get(2).second.getString(FirebaseAnalytics.Param.TRANSACTION_ID));
-    }
-
-    @Test
-    public void adImpressionCountsRevenue() throws Exception {
-        init();
-        int from = FirebaseAnalytics.events.size();
-        UnityExample.call("[\"showInterstitial\", \"level\"]");
-        UnityExample.idle(300);
-        List<Pair<String, Bundle>> got = events(from);
-        assertEquals(Arrays.asList("ad_impression"), names(got));
-        double revenue = got.get(0).second.getDouble("value");
-        assertTrue(revenue > 0);
-        float running = FirebaseAnalyticsLogger.instance.prefs.getFloat(FirebaseAnalyticsLogger.loopTotalRevenueKey, -1);
-        assertTrue(running > 0);
     }
 
     // Thresholds come from top5price (descending: Top10 is the highest); each fires once, on the

@@ -3,10 +3,8 @@ package com.evlanor.massmax;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
 
@@ -16,6 +14,7 @@ import com.evlanor.base.log.STStaticSettings;
 import com.evlanor.base.util.MassStrings;
 import com.evlanor.base.util.MassStringsNext;
 import com.evlanor.example.UnityExample;
+import com.evlanor.massfirebase.FirebaseAnalyticsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -38,16 +36,11 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class MassMaxAdsTest {
     static final List<String> eventLog = new ArrayList<>();
-    static boolean inited;
 
     @Before
     public void init() throws Exception {
-        if (!inited) {
-            inited = true;
-            LogProducerClient.listener = eventLog::add;
-            UnityExample.call("[\"init\", \"@example/config.json\"]");
-            UnityExample.idle(1500);
-        }
+        if (LogProducerClient.listener == null) LogProducerClient.listener = eventLog::add;
+        UnityExample.init(UnityExample.CONFIG);
         synchronized (UnityPlayer.messages) {
             UnityPlayer.messages.clear();
         }
@@ -57,10 +50,6 @@ public class MassMaxAdsTest {
         return UnityExample.messages(method).stream()
                 .map(p -> JsonParser.parseString(p).getAsJsonObject().get(MassStringsNext.UNIT_ID).getAsString())
                 .collect(Collectors.toList());
-    }
-
-    static void advance(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     @Test
@@ -90,14 +79,14 @@ public class MassMaxAdsTest {
         UnityExample.call("[\"showInterstitial\", \"level\"]");
         assertEquals(false, UnityExample.call("[\"hasInterstitial\", \"level\"]"));
         assertEquals(1, units(MassStringsNext.ON_INTERSTITIAL_AD_LOAD_FAILED).size());
-        advance(1900);
+        UnityExample.advance(1900);
         assertEquals(1, units(MassStringsNext.ON_INTERSTITIAL_AD_LOAD_FAILED).size());
-        advance(200);
+        UnityExample.advance(200);
         assertEquals(2, units(MassStringsNext.ON_INTERSTITIAL_AD_LOAD_FAILED).size());
         MaxAd.setFailing("inter-level", false);
-        advance(3800);
+        UnityExample.advance(3800);
         assertFalse(units(MassStringsNext.ON_INTERSTITIAL_AD_LOADED).contains("inter-level"));
-        advance(300);
+        UnityExample.advance(300);
         assertEquals(List.of("inter-level"), units(MassStringsNext.ON_INTERSTITIAL_AD_LOADED));
         assertEquals(true, UnityExample.call("[\"hasInterstitial\", \"level\"]"));
     }
@@ -110,13 +99,13 @@ public class MassMaxAdsTest {
         UnityExample.call("[\"showAppOpenWithTimeout\", 1]");
         assertEquals(List.of("appopen-default"), units(MassStringsNext.ON_APP_OPEN_AD_CLOSE));
         UnityExample.call("[\"showAppOpenWithTimeout\", 1]");
-        advance(900);
+        UnityExample.advance(900);
         assertTrue(units(MassStringsNext.ON_APP_OPEN_AD_TIMEOUT).isEmpty());
-        advance(200);
+        UnityExample.advance(200);
         assertEquals(List.of("appopen-default"), units(MassStringsNext.ON_APP_OPEN_AD_TIMEOUT));
         UnityExample.call("[\"showAppOpenWithTimeout\", 3]");
         MaxAd.setFailing("appopen-default", false);
-        advance(4000);
+        UnityExample.advance(4000);
         assertEquals(2, units(MassStringsNext.ON_APP_OPEN_AD_SHOW).size());
         assertEquals(1, units(MassStringsNext.ON_APP_OPEN_AD_TIMEOUT).size());
     }
@@ -135,13 +124,16 @@ public class MassMaxAdsTest {
 
     @Test
     public void revenueReachesTheLoggers() throws Exception {
+        FirebaseAnalyticsLogger.instance.prefs.edit().clear().commit();
+        int from = FirebaseAnalytics.events.size();
         UnityExample.call("[\"showInterstitial\", \"menu\"]");
-        Bundle impression = null;
-        for (Pair<String, Bundle> e : FirebaseAnalytics.events) {
-            if (e.first.equals("ad_impression")) impression = e.second;
-        }
+        List<Pair<String, Bundle>> firebase = FirebaseAnalytics.events.subList(from, FirebaseAnalytics.events.size());
+        assertEquals(List.of("ad_impression"), firebase.stream().map(e -> e.first).collect(Collectors.toList()));
+        Bundle impression = firebase.get(0).second;
         assertEquals("inter-menu", impression.getString("ad_unit_name"));
         assertEquals(0.0015, impression.getDouble("value"), 0);
+        // the Firebase logger's running total of ad revenue
+        assertEquals(0.0015f, FirebaseAnalyticsLogger.instance.prefs.getFloat(FirebaseAnalyticsLogger.loopTotalRevenueKey, -1), 0);
         boolean logged = false;
         for (String line : eventLog) {
             JsonObject log = JsonParser.parseString(line).getAsJsonObject();

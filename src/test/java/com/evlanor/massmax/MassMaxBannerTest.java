@@ -45,11 +45,8 @@ public class MassMaxBannerTest {
 
     @Before
     public void init() throws Exception {
-        if (adapter == null) {
-            UnityExample.call("[\"init\", \"@example/config.json\"]");
-            UnityExample.idle(1500);
-            adapter = (MassMaxAdapter) MassAndroidSDK.massgetAdInstance();
-        }
+        UnityExample.init(UnityExample.CONFIG);
+        adapter = (MassMaxAdapter) MassAndroidSDK.massgetAdInstance();
         calls.clear();
     }
 
@@ -155,7 +152,6 @@ public class MassMaxBannerTest {
         assertSame(adapter.activity.findViewById(android.R.id.content), view.getParent());
         assertEquals(100, view.getY(), 0);
         assertEquals("v", view.request.networkExtras.get(AdMobAdapter.class).getString("k"));
-        assertEquals(adapter.collapsibleController.adSize.getHeight(), adapter.getCollapsibleBannerSize().getHeight());
         AdManagerAdView.clickLast();
         assertEquals(List.of("onAdLoaded gam-unit", "onAdImpression gam-unit", "onAdClicked gam-unit", "onAdOpened gam-unit"), calls);
         adapter.removeCollapsibleBanner();

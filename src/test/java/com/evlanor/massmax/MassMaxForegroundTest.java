@@ -1,10 +1,8 @@
 package com.evlanor.massmax;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -19,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 
 /**
  * App open on return to the foreground, and the one return it skips after a collapsible banner
@@ -28,10 +25,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MassMaxForegroundTest {
     static ActivityController<Activity> controller;
-
-    static void advance(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 
     static int shows() {
         return UnityExample.messages(MassStringsNext.ON_APP_OPEN_AD_SHOW).size();
@@ -46,27 +39,26 @@ public class MassMaxForegroundTest {
             Activity activity = ((MassMaxAdapter) MassAndroidSDK.massgetAdInstance()).activity;
             InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
             InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
-            advance(1000);
+            UnityExample.advance(1000);
             controller = Robolectric.buildActivity(Activity.class).setup();
         } else {
             controller.pause().stop();
-            advance(1000);
+            UnityExample.advance(1000);
             controller.restart().resume();
         }
-        advance(100);
+        UnityExample.advance(100);
     }
 
     @Test
     public void appOpenShowsOnReturnUnlessACollapsibleBannerOpenedItsAd() throws Exception {
-        UnityExample.call("[\"init\", \"@example/config.json\"]");
-        UnityExample.idle(1500);
+        UnityExample.init(UnityExample.CONFIG);
         backgroundAndReturn();
         assertEquals(0, shows());
         UnityExample.call("[\"MassAndroidSDK.massgetAdInstance().setAppOpenShowForMoveToForeground\", true, 3]");
         backgroundAndReturn();
         assertEquals(1, shows());
 
-        UnityExample.call("[\"MassAndroidSDK.massgetAdInstance().showCollapsibleBanner\", \"gam-unit\", 0, 0, {}]");
+        UnityExample.call("[\"ui\", \"MassAndroidSDK.massgetAdInstance().showCollapsibleBanner\", \"gam-unit\", 0, 0, {}]");
         AdManagerAdView.clickLast();
         backgroundAndReturn();
         assertEquals(1, shows());

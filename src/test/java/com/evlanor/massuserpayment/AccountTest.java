@@ -52,7 +52,7 @@ public class AccountTest {
         UnityExample.start();
         assertEquals(false, UnityExample.call("[\"isLogin\"]"));
         assertEquals("-1", UnityExample.call("[\"getGameAccountId\"]"));
-        PayTests.init();
+        UnityExample.init(UnityExample.CONFIG);
         MassAutoLoginResult first = PayTests.parse(PayTests.next(MassStringsNext.AUTO_LOGIN_SUCCESS, "[\"autoLoginAsync\", false]"), MassAutoLoginResult.class);
         assertTrue(first.isNew);
         account = first.gameAccountId;
@@ -142,8 +142,7 @@ public class AccountTest {
     public void f_uploadRoleLoginReachesTheServerInOrder() throws Exception {
         UnityExample.call("[\"uploadRoleLogin\", \"role-7\", \"group-2\", \"server-2\", \"Hero\"]");
         GameServer.Account server = GameServer.state.accounts.get(account);
-        long end = System.currentTimeMillis() + 10000;
-        while (server.roles.isEmpty() && System.currentTimeMillis() < end) UnityExample.idle(50);
+        UnityExample.until(() -> !server.roles.isEmpty());
         assertEquals("group-2", server.roles.get(0).serverId);
         assertEquals("server-2", server.roles.get(0).serverName);
         assertEquals("role-7", server.roles.get(0).roleId);

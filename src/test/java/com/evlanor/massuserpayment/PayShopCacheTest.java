@@ -31,7 +31,7 @@ public class PayShopCacheTest {
         RuntimeEnvironment.getApplication().getSharedPreferences(MassUserPaymentSDK.prefsFileName, Context.MODE_PRIVATE).edit()
                 .putString(MassUserPaymentSDK.shopItemKey, PayTests.gson.toJson(new MassShopItemResult(Collections.singletonList(cachedItem))))
                 .commit();
-        PayTests.init();
+        UnityExample.init(UnityExample.CONFIG);
         UnityExample.call("[\"getShopItemsAsync\"]");
         MassShopItemResult result = PayTests.parse(PayTests.await(MassStringsNext.GET_SHOP_ITEMS_ASYNC_SUCCESS, 1), MassShopItemResult.class);
         assertEquals(1, result.massgetItems().size());

@@ -26,14 +26,13 @@ public class PayShopTest {
     public void shopItemsArriveOnceTheServerIsUp() throws Exception {
         UnityExample.start();
         GameServer.stop();
-        PayTests.init();
+        UnityExample.init(UnityExample.CONFIG);
         UnityExample.call("[\"getShopItemsAsync\"]");
         UnityExample.idle(6000);
         assertTrue(UnityExample.messages(MassStringsNext.GET_SHOP_ITEMS_ASYNC_SUCCESS).isEmpty());
         assertEquals("", UnityExample.call("[\"getShopItems\"]"));
 
-        String gameUrl = UnityExample.config().get("gameUrl").getAsString();
-        GameServer.start(Integer.parseInt(gameUrl.substring(gameUrl.indexOf(':') + 1)));
+        GameServer.start();
         String payload = PayTests.await(MassStringsNext.GET_SHOP_ITEMS_ASYNC_SUCCESS, 1);
         MassShopItemResult result = PayTests.parse(payload, MassShopItemResult.class);
         assertEquals(3, result.massgetItems().size());

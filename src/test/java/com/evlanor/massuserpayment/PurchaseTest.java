@@ -13,7 +13,6 @@ import com.evlanor.base.userpayment.MassStartPaymentResult;
 import com.evlanor.base.userpayment.MassSubscriptionData;
 import com.evlanor.base.util.MassStringsNext;
 import com.evlanor.example.UnityExample;
-import com.evlanor.massunitybridge.MassUnityBridge;
 import com.evlanor.massuserpayment.services.local.GameOrderDatabase;
 import com.google.gson.JsonSyntaxException;
 
@@ -23,22 +22,12 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
-
 import gameserver.GameServer;
 
 // The methods share one SDK init and one logged-in account, in name order.
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PurchaseTest {
-    static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("condition not reached in time");
-            UnityExample.idle(50);
-        }
-    }
-
     static UnconsumedItem[] storedOrders() throws Exception { // Room refuses the main thread
         java.util.concurrent.FutureTask<UnconsumedItem[]> read = new java.util.concurrent.FutureTask<>(
                 () -> GameOrderDatabase.instance.getGameOrderDao().getAllOrders());
@@ -57,7 +46,7 @@ public class PurchaseTest {
 
     @Test
     public void a_startPaymentCreatesTheOrderAndLaunchesAnUnpaidFlow() throws Exception {
-        PayTests.init();
+        UnityExample.init(UnityExample.CONFIG);
         PayTests.next(MassStringsNext.AUTO_LOGIN_SUCCESS, "[\"autoLoginAsync\", false]");
         UnityExample.call("[\"uploadRoleLogin\", \"role-7\", \"group-2\", \"server-2\", \"Hero\"]");
         int statuses = UnityExample.messages(MassStringsNext.ON_TRANSACTION_STATUS).size();
@@ -105,19 +94,16 @@ public class PurchaseTest {
         assertEquals(pushes + 1, UnityExample.messages(MassStringsNext.GET_PURCHASE_ITEMS).size());
 
         GameServer.stop();
-        Thread unity = new Thread(() -> MassUnityBridge.consumeItem(Long.toString(orderId))); // Unity's own thread
-        unity.start();
-        unity.join();
+        UnityExample.call("[\"consumeItem\", \"" + orderId + "\"]");
         assertEquals(orderId, storedOrders()[0].itemId);
         UnityExample.idle(1000);
         assertTrue(ConsumingOrderIds.consumingIds.contains(orderId));
-        String gameUrl = UnityExample.config().get("gameUrl").getAsString();
-        GameServer.start(Integer.parseInt(gameUrl.substring(gameUrl.indexOf(':') + 1)));
-        until(() -> !ConsumingOrderIds.consumingIds.contains(orderId));
+        GameServer.start();
+        UnityExample.until(() -> !ConsumingOrderIds.consumingIds.contains(orderId));
         assertEquals(0, storedOrders().length);
         assertEquals(2, GameServer.state.orders.get(orderId).status);
         ItemQueryHandler.instance.startQuery();
-        until(() -> ItemQueryHandler.purchaseItems.massgetUnconsumeItems().isEmpty());
+        UnityExample.until(() -> ItemQueryHandler.purchaseItems.massgetUnconsumeItems().isEmpty());
     }
 
     @Test
@@ -150,6 +136,9 @@ public class PurchaseTest {
         MassStartPaymentResult result = PayTests.parse(PayTests.next(MassStringsNext.ONE_STEP_PAY_SUCCESS, "[\"oneStepPay\", \"gems_100\", \"cp-8\"]"), MassStartPaymentResult.class);
         assertEquals("cp-8", GameServer.state.orders.get(result.gameOrderId).cpOrderId);
         assertEquals(true, UnityExample.call("[\"isLogin\"]"));
+        // an unknown item fails after the login as startPayment does
+        assertEquals(MassERROR_CODE.massCLIENT_NOT_FIND_ITEM.massgetCode(),
+                PayTests.state(PayTests.next(MassStringsNext.ONE_STEP_PAY_FAIL, "[\"oneStepPay\", \"no_such_item\", \"cp-9\"]")).massgetCode());
     }
 
     // Every purchase-flow response code reaches Unity; a null result does not.

@@ -15,6 +15,7 @@ public class MassERROR_CODE {
     public static final MassState massCLIENT_SDK_NOT_INIT = new MassState(-8, MassStrings.client_sdk_not_init);
     public static final MassState massCLIENT_AUTO_LOGIN_FAIL = new MassState(-9, MassStrings.client_auto_login_fail);
     public static final MassState massCLIENT_HAS_LOGIN = new MassState(-10, MassStrings.client_has_login);
+    public static final MassState massCLIENT_SHARE_FAIL = new MassState(-11, MassStrings.client_share_fail);
     public static final MassState massCLIENT_GOOGLE_PAY_NOT_CONNECT = new MassState(-12, MassStrings.client_google_pay_not_connect);
     public static final MassState massCLIENT_GOOGLE_PAY_RESPONSE_NOTOK = new MassState(-13, MassStrings.client_google_pay_response_notok);
     public static final MassState massCLIENT_GOOGLE_PAY_SKU_NOT_FOUND = new MassState(-14, MassStrings.client_google_pay_sku_not_found);

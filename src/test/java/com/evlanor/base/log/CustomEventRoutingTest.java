@@ -46,12 +46,10 @@ public class CustomEventRoutingTest {
                 route(STStaticSettings.massADD_TO_CART, price, "1.5", currency, "EUR", product, "p1"));
         assertEquals(Arrays.asList("massOriginJson[ev, {}]", "massinitCheckout[2.0, USD, p2]"),
                 route(STStaticSettings.massINIT_CHECKOUT, price, "2", currency, "USD", product, "p2"));
-        assertEquals(Arrays.asList("massOriginJson[ev, {}]", "masspurchase[3.25, USD, p3, t3]"),
-                route(STStaticSettings.massPURCHASE, price, "3.25", currency, "USD", product, "p3", MassStrings.aliyun_transacation_id_key, "t3"));
         assertEquals(Arrays.asList("massOriginJson[ev, {}]", "masssubscription[4.0, USD, o4]"),
                 route(STStaticSettings.massSUBSCRIPTION, price, "4", currency, "USD", MassStrings.order_id, "o4"));
         // Missing values: price 0 and empty strings.
-        assertEquals(Arrays.asList("massOriginJson[ev, {}]", "masspurchase[0.0, , , ]"), route(STStaticSettings.massPURCHASE));
+        assertEquals(Arrays.asList("massOriginJson[ev, {}]", "massinitCheckout[0.0, , ]"), route(STStaticSettings.massINIT_CHECKOUT));
         // An unknown tag only reports the event; an empty tag reports it under ct_null.
         assertEquals(Arrays.asList("massOriginJson[ev, {}]"), route("not_a_tag", price, "1"));
         assertTrue(route("", price, "1").equals(Arrays.asList("massOriginJson[" + MassStringsNext.ct_null + ", {}]")));

@@ -3,13 +3,11 @@ package com.evlanor.base.other;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-
 import com.evlanor.base.util.MassStrings;
 import com.evlanor.base.util.MassStringsNext;
 import com.evlanor.example.UnityExample;
-import com.evlanor.massunitybridge.MassUnityBridge;
 import com.facebook.share.widget.ShareDialog;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -17,23 +15,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FacebookShareTest {
-    static boolean inited;
-
-    // Shares once and returns how many SUCCESS and FAIL messages it added.
-    static int[] share(String url, byte[] image) throws Exception {
-        if (!inited) {
-            inited = true;
-            UnityExample.call("[\"init\", \"@example/config.json\"]");
-            UnityExample.idle(1500);
-        }
+    // Shares once (image: "@" and a file's path) and returns how many SUCCESS and FAIL messages it added.
+    static int[] share(String url, String image) throws Exception {
+        UnityExample.init(UnityExample.CONFIG);
         int ok = UnityExample.messages(MassStringsNext.SHARE_FACEBOOK_ASYNC_SUCCESS).size();
         int fail = UnityExample.messages(MassStringsNext.SHARE_FACEBOOK_ASYNC_FAIL).size();
-        MassUnityBridge.shareFacebookAsync(url, image);
+        UnityExample.call(new Gson().toJson(new Object[]{"shareFacebookAsync", url, image}));
         UnityExample.idle(100);
         return new int[]{UnityExample.messages(MassStringsNext.SHARE_FACEBOOK_ASYNC_SUCCESS).size() - ok,
                 UnityExample.messages(MassStringsNext.SHARE_FACEBOOK_ASYNC_FAIL).size() - fail};
@@ -46,9 +37,7 @@ public class FacebookShareTest {
 
     @Test
     public void imageIsShared() throws Exception {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        assertEquals("1,0", join(share(null, png.toByteArray())));
+        assertEquals("1,0", join(share(null, "@example/share-image.png")));
     }
 
     @Test
