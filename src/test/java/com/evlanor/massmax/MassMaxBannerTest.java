@@ -17,7 +17,6 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.evlanor.base.masssdkad.EvlaNorCollapsibleBannerAdListener;
 import com.evlanor.base.masssdkad.EvlaNorNativeAdListener;
-import com.evlanor.base.masssdkad.MassAdCallbackInfo;
 import com.evlanor.base.masssdkad.MassNativeAdBinder;
 import com.evlanor.base.masssdkad.MassNativeAdView;
 import com.evlanor.base.util.MassStringsNext;
