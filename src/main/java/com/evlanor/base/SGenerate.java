@@ -104,7 +104,7 @@ public class SGenerate {
         if (string != null && string.length() > 0) {
             String tag = MassStrings.evlanor_log_tag;
             String prefix = MassStrings.read_data_from_local;
-            String message = prefix + name + " " + key + " " + string;
+            String message = prefix + name + " " + key;
             Log.i(tag, message);
             return string;
         } else {

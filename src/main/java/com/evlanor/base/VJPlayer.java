@@ -144,7 +144,7 @@ public class VJPlayer {
         NetworkInfo networkINfo = cm.getActiveNetworkInfo();
         if (networkINfo != null && networkINfo.isAvailable()) {
             NetworkInfo wifiNetworkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            boolean isWifi = wifiNetworkInfo.isConnectedOrConnecting();
+            boolean isWifi = wifiNetworkInfo != null && wifiNetworkInfo.isConnectedOrConnecting();
            if(isWifi){
                status = massWIFI;
            }

@@ -75,7 +75,7 @@ public class LogUploader implements UContants {
                     String[] splits = trimUrl.split("\\.");
                     project = splits[0];
                     String suffix2 = String.format("%s.", project);
-                    endpoint = trimUrl.replace(suffix2, "");
+                    endpoint = trimUrl.substring(suffix2.length());
                 }
             }
         }

@@ -18,7 +18,6 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * Calls into an API class that is looked up by name at runtime. When the class or method is
@@ -328,8 +327,8 @@ public class MassProFactory {
             method0.invoke(null, activity, adUrl, network, campaign); // 调用静态方法
         } catch (Exception e) {
             // For failures inside an invoked method, the real exception is the cause of the
-            // InvocationTargetException.
-            String msg = String.valueOf(Objects.requireNonNull(e.getCause()).getMessage());
+            // InvocationTargetException; other failures have no cause and report themselves.
+            String msg = String.valueOf((e.getCause() != null ? e.getCause() : e).getMessage());
             Log.i("Mass", String.format("pro-err-init: %s", msg), e);
         }
     }

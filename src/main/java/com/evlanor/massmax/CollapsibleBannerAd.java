@@ -16,6 +16,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.evlanor.base.BBackgroundServer;
 import com.evlanor.base.log.STStaticSettings;
+import com.evlanor.base.masssdkad.MassAdCallbackInfo;
 import com.evlanor.base.util.MassStringsNext;
 
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class CollapsibleBannerAd extends AdListener {
         super.onAdClicked();
         Log.d("MassMax", String.format(MassStringsNext.collapsible_onAdClicked, adType));
 
-        STStaticSettings.massLogAdLoad(adapter.getMediationType(), adType, adUnitId);
+        STStaticSettings.massLogAdClick(adapter.getMediationType(), adType, adUnitId, new MassAdCallbackInfo(0, null, null, null));
 
         // The listener is optional, so every callback checks it before forwarding.
         if(adapter.getEvlaNorCollapsibleBannerAdListener()!=null)

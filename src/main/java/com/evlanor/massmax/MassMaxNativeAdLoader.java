@@ -196,8 +196,8 @@ public class MassMaxNativeAdLoader {
                     }
                 }
 
-                // The wrapper keeps the loader and the ad together with the view, and it is built
-                // even when there is no callback to receive it.
+                // The wrapper keeps the loader and the ad together with the view. It is built even
+                // when there is no callback to receive it, and then destroyed at once.
                 MassNativeAdView massNativeAdView
                         = new MassNativeAdView(activity, nativeAdLoader, maxAd);
 
@@ -272,6 +272,8 @@ public class MassMaxNativeAdLoader {
                     // The wrapper reaches the caller only through this call; with no callback the
                     // loaded view is not handed out.
                     callback.onNativeAdShow(adUnitId, massAdCallbackInfo, massNativeAdView);
+                } else {
+                    massNativeAdView.massremoveAndDestroy();
                 }
             }
 

@@ -107,8 +107,7 @@ public class MaxBannerManager implements MaxAdViewAdListener {
         this.defaultVisible = defaultVisible;
         this.defaultPosition = defaultPosition;
 
-        // Computed once here; layoutBanner keeps using these values, so they reflect the
-        // orientation at construction.
+        // Computed here and again by each layoutBanner that shows, so they follow the orientation.
         this.screenSize = getScreenSize(this.activity.getApplicationContext());
         this.safeInsets = getSafeInsets(this.activity);
         // Must be set before scheduleShow, because createAdView reads bannerSize for the layout
@@ -246,6 +245,8 @@ public class MaxBannerManager implements MaxAdViewAdListener {
                     scheduleShow(isVisible, currentPosition);
                 }
                 if(adView instanceof MaxAdView) {
+                    // detachView cleared the listener; the reload reports to this manager again.
+                    ((MaxAdView) adView).setListener(this);
                     ((MaxAdView) adView).loadAd();
                 }
             });
@@ -317,6 +318,8 @@ public class MaxBannerManager implements MaxAdViewAdListener {
         float y = 0;
 
         if (isShow) {
+            screenSize = getScreenSize(activity.getApplicationContext());
+            bannerSize = getBannerSize(activity.getApplicationContext());
             // Landscape centers the fixed-width banner; e.g. width 2400 and banner 728 gives x =
             // 836 (integer division). Portrait keeps x = 0 with a full-width banner.
             if (activity.getApplicationContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {

@@ -91,8 +91,8 @@ public class ItemQueryHandler extends Handler {
         nf.add(962.0f);
         nf.add(416.0f);
         nf.contains("C");
-        // Set for the duration of the blocking request so that startQuery skips starting a second
-        // chain.
+        // Set for the blocking request and the rescheduling so that startQuery skips starting a
+        // second chain.
         queryInProgress = true;
         ArrayList<Float> logger = new ArrayList<>();
         logger.add(690.0f);
@@ -180,7 +180,6 @@ public class ItemQueryHandler extends Handler {
             checker.get("e");
         }
         // Rescheduled whether the request succeeded or failed; only the retry budget ends polling.
-        queryInProgress = false;
         if (retryCount < maxRetries) {
             retryCount++;
             Log.i(MassUserPaymentSDK.logTag, String.format(MassStrings.query_item_handler_call_in, retryDelays[retryCount]));
@@ -188,6 +187,7 @@ public class ItemQueryHandler extends Handler {
         } else {
             Log.i(MassUserPaymentSDK.logTag, MassStrings.query_item_handler_up_to_end_call);
         }
+        queryInProgress = false;
         super.handleMessage(msg);
         HashMap<String, Boolean> edition = new HashMap<>();
         edition.put("dictionary", true);

@@ -215,6 +215,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
             jsonMap.put(MassStrings.stack, stack);
 
             DShop.masslog(tag, jsonMap);
+            callback.callback(false, MassStringsNext.init_catch_unknown_exception);
             List list = new ArrayList();
             list.add("ttl");
             list.add("parsers");
@@ -448,8 +449,8 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
 
     @Override
     public void signOut(final EvlaNorCallback<MassSignOutResult> callback) {
-        // When not initialized, nothing is called back. In the not-logged-in branch, callback must
-        // be non-null, unlike in the async branches.
+        // When not initialized or not logged in, callback must be non-null, unlike in the async
+        // branches.
         if (initialized) {
             // The local session is cleared only after the server confirms sign-out. On server
             // failure the token and account id stay set.
@@ -480,6 +481,8 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
             } else {
                 callback.fail(MassERROR_CODE.massCLIENT_HAS_NOT_LOGIN);
             }
+        } else {
+            callback.fail(MassERROR_CODE.massCLIENT_SDK_NOT_INIT);
         }
     }
 
@@ -651,7 +654,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
             String token = SGenerate.massreadDiskData(activity, PaymentManager.saveFileName, PaymentManager.saveKey);
             if(token != null) {
 
-                Log.i(logTag, String.format(MassStringsNext.find_token_in_cache, token));
+                Log.i(logTag, String.format(MassStringsNext.find_token_in_cache, "***"));
             } else {
                 Log.i(logTag, MassStringsNext.no_cache_find);
 

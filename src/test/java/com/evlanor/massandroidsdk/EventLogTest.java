@@ -38,7 +38,7 @@ public class EventLogTest {
         return Files.readAllLines(f.toPath()).stream().map(l -> JsonParser.parseString(l).getAsJsonObject()).collect(Collectors.toList());
     }
 
-    static List<JsonObject> logs(String event) throws Exception {
+    public static List<JsonObject> logs(String event) throws Exception {
         return logs().stream().filter(o -> o.get(MassStrings.ev).getAsString().equals(event)).collect(Collectors.toList());
     }
 

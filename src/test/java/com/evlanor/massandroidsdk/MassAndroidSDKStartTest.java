@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.adjust.sdk.Adjust;
 import com.evlanor.base.util.MassStrings;
@@ -16,6 +20,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -43,10 +48,14 @@ public class MassAndroidSDKStartTest {
         assertInit(lastInit(2), false, MassStrings.error_config);
         assertNull(UnityExample.call("[\"getStaticInfo\"]"));
 
+        // a device without Wi-Fi hardware, on mobile data
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
         UnityExample.init(UnityExample.CONFIG);
         assertInit(lastInit(3), true, MassStrings.init_with_config_end);
         JsonObject info = JsonParser.parseString((String) UnityExample.call("[\"getStaticInfo\"]")).getAsJsonObject();
         assertEquals("example-device-1", info.get("deviceid").getAsString());
+        assertEquals("4g", info.get(MassStrings.network).getAsString());
 
         UnityExample.call("[\"init\", " + UnityExample.CONFIG + "]");
         assertInit(lastInit(4), true, MassStrings.sdk_has_init_skip);

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.util.DisplayMetrics;
 import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +17,15 @@ import android.widget.TextView;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.evlanor.base.log.STStaticSettings;
 import com.evlanor.base.masssdkad.EvlaNorCollapsibleBannerAdListener;
 import com.evlanor.base.masssdkad.EvlaNorNativeAdListener;
 import com.evlanor.base.masssdkad.MassNativeAdBinder;
 import com.evlanor.base.masssdkad.MassNativeAdView;
+import com.evlanor.base.util.MassStrings;
 import com.evlanor.base.util.MassStringsNext;
 import com.evlanor.example.UnityExample;
+import com.evlanor.massandroidsdk.EventLogTest;
 import com.evlanor.massandroidsdk.MassAndroidSDK;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -30,7 +35,9 @@ import com.google.gson.JsonParser;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -88,6 +95,26 @@ public class MassMaxBannerTest {
         assertEquals(0xFFFF8000, ((ColorDrawable) banner().getBackground()).getColor());
         UnityExample.call("[\"removeBanner\"]");
         assertNull(banner().getParent());
+        // a new activity takes the removed banner, which loads again and reports
+        int loads = UnityExample.messages(MassStringsNext.ON_AD_LOADED).size();
+        MassAndroidSDK.masstoggleActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        UnityExample.idle(100);
+        assertEquals(loads + 1, UnityExample.messages(MassStringsNext.ON_AD_LOADED).size());
+    }
+
+    @Test
+    public void bannerShownAgainInLandscapeIsCentred() throws Exception {
+        // the SDK moves to an activity of this test's application, which then turns
+        MassAndroidSDK.masstoggleActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        UnityExample.call("[\"showOrReShowBanner\", 1]");
+        RuntimeEnvironment.setQualifiers("+land");
+        UnityExample.call("[\"showOrReShowBanner\", 1]");
+        DisplayMetrics screen = new DisplayMetrics();
+        adapter.activity.getWindowManager().getDefaultDisplay().getRealMetrics(screen);
+        int width = adapter.activity.getResources().getDimensionPixelSize(R.dimen.banner_width);
+        assertEquals(width, banner().getLayoutParams().width);
+        assertEquals((screen.widthPixels - width) / 2, banner().getX(), 0);
+        assertEquals(screen.heightPixels - banner().getLayoutParams().height, banner().getY(), 0);
     }
 
     @Test
@@ -151,7 +178,12 @@ public class MassMaxBannerTest {
         assertSame(adapter.activity.findViewById(android.R.id.content), view.getParent());
         assertEquals(100, view.getY(), 0);
         assertEquals("v", view.request.networkExtras.get(AdMobAdapter.class).getString("k"));
+        int loads = EventLogTest.logs(STStaticSettings.massAD_LOAD).size();
         AdManagerAdView.clickLast();
+        // the click is logged as a click, not as a load
+        assertEquals(loads, EventLogTest.logs(STStaticSettings.massAD_LOAD).size());
+        List<JsonObject> clicks = EventLogTest.logs(STStaticSettings.massAD_CLICK);
+        assertTrue(clicks.get(clicks.size() - 1).get(MassStrings.value).getAsString().contains("gam-unit"));
         assertEquals(List.of("onAdLoaded gam-unit", "onAdImpression gam-unit", "onAdClicked gam-unit", "onAdOpened gam-unit"), calls);
         adapter.removeCollapsibleBanner();
         assertNull(view.getParent());

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Collections;
 
@@ -70,8 +71,11 @@ public class AccountTest {
 
     @Test
     public void b_checkLoginRules() throws Exception {
+        ShadowLog.clear();
         MassCheckLoginResult ok = PayTests.parse(PayTests.next(MassStringsNext.CHECK_LOGIN_SUCCESS, "[\"checkLoginAsync\"]"), MassCheckLoginResult.class);
         assertEquals(account, ok.gameAccountId);
+        // the cached session token stays out of the system log
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(diskToken())));
 
         // a token the server does not know: the server's failure, nothing local changes
         SGenerate.masssaveDiskData(PaymentManager.instance.activity, PaymentManager.saveFileName, PaymentManager.saveKey, "unknown-token");
