@@ -1,4 +1,4 @@
-// Stand-in for the game server behind OVBSaveHelper.gameUrl: a small local HTTPS server that
+// Stand-in for the game server behind MassConfig.gameUrl: a small local HTTPS server that
 // answers every ApiPaths endpoint from the state it keeps (accounts, sessions, bound logins,
 // transfer codes, orders, subscriptions). Paths and envelope keys come from the project's own
 // constants, and bodies are read and written with the SDK's own request and result classes.
@@ -25,14 +25,14 @@ import com.evlanor.massuserpayment.bean.BindTransferCodeRequest;
 import com.evlanor.massuserpayment.bean.CreateOrderRequest;
 import com.evlanor.massuserpayment.bean.CreateOrderResult;
 import com.evlanor.massuserpayment.bean.DeviceLoginBean;
-import com.evlanor.massuserpayment.bean.GGCenterUnitybridge;
-import com.evlanor.massuserpayment.bean.JKShopGoodboy;
-import com.evlanor.massuserpayment.bean.NHXGenerate;
-import com.evlanor.massuserpayment.bean.OGGPepkResponse;
-import com.evlanor.massuserpayment.bean.RQAliyun;
+import com.evlanor.massuserpayment.bean.GoogleQuerySubResult;
+import com.evlanor.massuserpayment.bean.GoogleQuerySubRequest;
+import com.evlanor.massuserpayment.bean.GoogleCheckRequest;
+import com.evlanor.massuserpayment.bean.GoogleCheckResponse;
+import com.evlanor.massuserpayment.bean.ConsumeItemRequest;
 import com.evlanor.massuserpayment.bean.RoleLoginRequest;
 import com.evlanor.massuserpayment.bean.UnbindRequest;
-import com.evlanor.massuserpayment.bean.XRVEdit;
+import com.evlanor.massuserpayment.bean.ConsumeItemResult;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -254,7 +254,7 @@ public class GameServer extends Dispatcher {
     }
 
     // Checks a store purchase (signature and order) and marks its order paid.
-    Order checkPurchase(NHXGenerate check) throws Failure {
+    Order checkPurchase(GoogleCheckRequest check) throws Failure {
         Purchase p;
         try {
             p = new Purchase(check.originalJson, check.signature);
@@ -397,24 +397,24 @@ public class GameServer extends Dispatcher {
                 return gson.toJsonTree(new CreateOrderResult(o.gameOrderId, o.paymentMethod, new HashMap<String, String>()));
             }
             case "googleCheckPath": {
-                Order o = checkPurchase(gson.fromJson(text, NHXGenerate.class));
-                return gson.toJsonTree(new OGGPepkResponse(o.gameOrderId, o.transactionId));
+                Order o = checkPurchase(gson.fromJson(text, GoogleCheckRequest.class));
+                return gson.toJsonTree(new GoogleCheckResponse(o.gameOrderId, o.transactionId));
             }
             case "googleSubCheckPath": {
-                Order o = checkPurchase(gson.fromJson(text, NHXGenerate.class));
+                Order o = checkPurchase(gson.fromJson(text, GoogleCheckRequest.class));
                 MassSubscriptionItem sub = new MassSubscriptionItem();
                 sub.originalTransactionId = o.transactionId;
                 sub.itemId = o.itemId;
                 sub.expireTime = o.purchaseTime + MONTH_MS;
                 state.subscriptions.put(sub.originalTransactionId, sub);
-                return gson.toJsonTree(new OGGPepkResponse(o.gameOrderId, o.transactionId));
+                return gson.toJsonTree(new GoogleCheckResponse(o.gameOrderId, o.transactionId));
             }
             case "googleQuerySubPath": {
                 List<MassSubscriptionItem> subs = new ArrayList<>();
-                for (String id : gson.fromJson(text, JKShopGoodboy.class).originalTransactionIds) {
+                for (String id : gson.fromJson(text, GoogleQuerySubRequest.class).originalTransactionIds) {
                     if (state.subscriptions.containsKey(id)) subs.add(state.subscriptions.get(id));
                 }
-                return gson.toJsonTree(new GGCenterUnitybridge(subs));
+                return gson.toJsonTree(new GoogleQuerySubResult(subs));
             }
             case "getUnconsumePath": {
                 Account a = account(token);
@@ -429,11 +429,11 @@ public class GameServer extends Dispatcher {
             }
             case "consumeItemPath": {
                 Account a = account(token);
-                Order o = state.orders.get(gson.fromJson(text, RQAliyun.class).gameOrderId);
+                Order o = state.orders.get(gson.fromJson(text, ConsumeItemRequest.class).gameOrderId);
                 if (o == null || o.accountId != a.gameAccountId || o.status == 0) throw new Failure(NO_ORDER, "no paid order");
                 boolean already = o.status == 2;
                 o.status = 2;
-                return gson.toJsonTree(new XRVEdit(already));
+                return gson.toJsonTree(new ConsumeItemResult(already));
             }
             default:
                 throw new Failure(NO_ITEM, "unknown endpoint");

@@ -31,34 +31,34 @@ public class MassStaticInfo {
     public MassStaticInfo(Context context, String gameName) {
         this.gameName = gameName;
         this.pn = context.getApplicationContext().getPackageName();
-        this.appVersion = VJPlayer.massgetAppVersion(context, this.pn);
-        this.deviceid = VJPlayer.massgetAndroidId(context);
-        this.idfa = VJPlayer.massgetGaid(context);
+        this.appVersion = DeviceUtil.massgetAppVersion(context, this.pn);
+        this.deviceid = DeviceUtil.massgetAndroidId(context);
+        this.idfa = DeviceUtil.massgetGaid(context);
         Long timestamp = System.currentTimeMillis() / 1000;
         String  timestamp_s = Long.toString(timestamp);
         int result = new Random().nextInt(100);
         this.sessionId = this.deviceid + "_" + timestamp_s + "_" + result;
         this.idfv = "";
         this.android_id = this.deviceid;
-        this.band = VJPlayer.massgetBand();
-        this.model = VJPlayer.massgetModel();
+        this.band = DeviceUtil.massgetBand();
+        this.model = DeviceUtil.massgetModel();
         this.deviceName = "";
-        this.systemVersion = VJPlayer.massgetAndroidVersion();
+        this.systemVersion = DeviceUtil.massgetAndroidVersion();
 
-        int network_status = VJPlayer.massgetNetworkStatus(context);
-        if (network_status == VJPlayer.massNO_NET_WORK) {
+        int network_status = DeviceUtil.massgetNetworkStatus(context);
+        if (network_status == DeviceUtil.massNO_NET_WORK) {
             network = "none";
         }
-        if(network_status == VJPlayer.massWIFI) {
+        if(network_status == DeviceUtil.massWIFI) {
             network = "wifi";
         }
 
-        if(network_status == VJPlayer.massNO_WIFI) {
+        if(network_status == DeviceUtil.massNO_WIFI) {
             network = "4g";
         }
 
-        isVpn = VJPlayer.massisVpn(context);
-        isProxy = VJPlayer.massisProxy(context);
+        isVpn = DeviceUtil.massisVpn(context);
+        isProxy = DeviceUtil.massisProxy(context);
     }
     public String toJson(){
         Gson gson = new Gson();

@@ -3,7 +3,7 @@ package com.evlanor.massadjust;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.evlanor.base.attribution.MassCustomEvent;
-import com.evlanor.base.log.KMMysticalJson;
+import com.evlanor.base.log.MassThirdUploadLogger;
 import com.evlanor.base.util.MassStrings;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.Random;
  * Maps SDK logging hooks to Adjust events. Each event needs its token, which MassAdjust.init sets.
  * Hooks without a valid token or without an Adjust mapping send nothing.
  */
-public class AdjustEventLogger implements KMMysticalJson {
+public class AdjustEventLogger implements MassThirdUploadLogger {
     public AdjustEventLogger() {
         super();
     }
@@ -132,7 +132,7 @@ public class AdjustEventLogger implements KMMysticalJson {
     @Override
     public void masslogCustomWithEvent(MassCustomEvent event) {
         // Uses the interface's default handling.
-        KMMysticalJson.super.masslogCustomWithEvent(event);
+        MassThirdUploadLogger.super.masslogCustomWithEvent(event);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.adjust.sdk.LogLevel;
 import com.adjust.sdk.OnAttributionChangedListener;
 import com.google.gson.Gson;
 import com.evlanor.base.MassStaticInfo;
-import com.evlanor.base.OVBSaveHelper;
+import com.evlanor.base.MassConfig;
 import com.evlanor.base.attribution.MassAttributionInfo;
 import com.evlanor.base.attribution.MassBaseAttribution;
 import com.evlanor.base.log.MassThirdUploadLoggerService;
@@ -54,7 +54,7 @@ public class MassAdjust extends MassBaseAttribution {
     }
 
     @Override
-    public void init(final Activity activity, MassStaticInfo info, OVBSaveHelper save) {
+    public void init(final Activity activity, MassStaticInfo info, MassConfig massConfig) {
         this.activity = activity;
         ArrayList<Float> startFloats = new ArrayList<Float>() {{
             add(85.0f);
@@ -73,16 +73,16 @@ public class MassAdjust extends MassBaseAttribution {
             put("nstant", 545.0f);
         }};
         startValues.size();
-        // A debug save selects the Adjust sandbox with verbose logging. Otherwise production is
+        // A debug config selects the Adjust sandbox with verbose logging. Otherwise production is
         // used with INFO logging.
-        if (save.debug) {
+        if (massConfig.debug) {
             environment = AdjustConfig.ENVIRONMENT_SANDBOX;
             logLevel = LogLevel.VERBOSE;
         } else {
             environment = AdjustConfig.ENVIRONMENT_PRODUCTION;
         }
 
-        Log.d(LOG_TAG, MassStringsNext.ready_to_start_with + save.androidAdjustAppkey);
+        Log.d(LOG_TAG, MassStringsNext.ready_to_start_with + massConfig.androidAdjustAppkey);
         ArrayList<Double> configDoubles = new ArrayList<Double>() {{
             add(660.0);
             add(152.0);
@@ -93,7 +93,7 @@ public class MassAdjust extends MassBaseAttribution {
         // before init, or only the missing-DMA warning is logged and an empty sharing object is
         // tracked.
         trackThirdPartySharing();
-        AdjustConfig config = new AdjustConfig(activity, save.androidAdjustAppkey, environment);
+        AdjustConfig config = new AdjustConfig(activity, massConfig.androidAdjustAppkey, environment);
         // The device id comes from the static config.
         config.setExternalDeviceId(info.deviceid);
         config.setLogLevel(logLevel);
@@ -185,19 +185,19 @@ public class MassAdjust extends MassBaseAttribution {
         for (String element : copiedItems) {
         }
         copiedItems.size();
-        // Tokens are copied from the save helper. Any token shorter than 2 characters turns off
+        // Tokens are copied from the config. Any token shorter than 2 characters turns off
         // its event in AdjustEventLogger.
-        logger.gameStartToken = save.androidAdjustGameStart;
-        logger.registerToken = save.androidAdjustRegister;
-        logger.loginToken = save.androidAdjustLogin;
-        logger.addToCartToken = save.androidAdjustAddToCart;
+        logger.gameStartToken = massConfig.androidAdjustGameStart;
+        logger.registerToken = massConfig.androidAdjustRegister;
+        logger.loginToken = massConfig.androidAdjustLogin;
+        logger.addToCartToken = massConfig.androidAdjustAddToCart;
         ArrayList<Float> tokenFloats = new ArrayList<Float>() {{
             add(978f);
             add(269f);
         }};
-        logger.initCheckoutToken = save.androidAdjustInitCheckout;
-        logger.purchaseToken = save.androidAdjustPurchase;
-        logger.subscriptionToken = save.androidAdjustSubscription;
+        logger.initCheckoutToken = massConfig.androidAdjustInitCheckout;
+        logger.purchaseToken = massConfig.androidAdjustPurchase;
+        logger.subscriptionToken = massConfig.androidAdjustSubscription;
 
         // Logs the tokens comma-separated in the order game start, register, login, add to cart,
         // checkout, purchase, subscription.

@@ -8,8 +8,8 @@ import com.aliyun.sls.android.producer.LogProducerConfig;
 import com.aliyun.sls.android.producer.LogProducerException;
 import com.google.gson.JsonObject;
 import com.evlanor.base.MassStaticInfo;
-import com.evlanor.base.OVBSaveHelper;
-import com.evlanor.base.log.UContants;
+import com.evlanor.base.MassConfig;
+import com.evlanor.base.log.EventUploader;
 import com.evlanor.base.util.MassStrings;
 
 import java.io.File;
@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * 日志上传器，将日志上传到日志服务
  */
-public class LogUploader implements UContants {
+public class LogUploader implements EventUploader {
 
     /**
      * Stays null when the producer cannot be created; log() then returns false and nothing is
@@ -36,7 +36,7 @@ public class LogUploader implements UContants {
      * Reads project and endpoint from the saved settings. A usable dataUpdateUrl is applied
      * second, so it overrides the dataUpdateProject/massgameUrl pair.
      */
-    public LogUploader(Context context, MassStaticInfo staticInfo, OVBSaveHelper globSett) {
+    public LogUploader(Context context, MassStaticInfo staticInfo, MassConfig massConfig) {
         this.staticInfo = staticInfo;
         // 初始化 LogProducer
         String log_store = MassStrings.sdk_logstore;
@@ -46,19 +46,19 @@ public class LogUploader implements UContants {
         String project = null;
         String endpoint = null;
         android.util.Log.d(MassAndroidSDK.TAG, MassStrings.ready_to_init_uploader);
-        if (globSett.dataUpdateProject != null && globSett.dataUpdateProject.length() > 0) {
-            if (globSett.massgameUrl != null && globSett.massgameUrl.length() > 0) {
+        if (massConfig.dataUpdateProject != null && massConfig.dataUpdateProject.length() > 0) {
+            if (massConfig.massgameUrl != null && massConfig.massgameUrl.length() > 0) {
                 // massgameUrl is formatted into a decoded template to form the endpoint. This
                 // branch applies only when both dataUpdateProject and massgameUrl are non-empty.
-                endpoint = String.format(StringDecoder.decode(new int[]{100, 120, 120, 124, 127, 54, 35, 35, 41, 127, 12}, 12, false), globSett.massgameUrl);
-                project = globSett.dataUpdateProject;
+                endpoint = String.format(StringDecoder.decode(new int[]{100, 120, 120, 124, 127, 54, 35, 35, 41, 127, 12}, 12, false), massConfig.massgameUrl);
+                project = massConfig.dataUpdateProject;
                 android.util.Log.d(MassAndroidSDK.TAG, project + " " + endpoint);
             }
         }
 
-        if (globSett.dataUpdateUrl != null && globSett.dataUpdateUrl.length() > 0) {
+        if (massConfig.dataUpdateUrl != null && massConfig.dataUpdateUrl.length() > 0) {
             String suffix = MassStrings.cloudfront_net;
-            String trimUrl = globSett.dataUpdateUrl.trim();
+            String trimUrl = massConfig.dataUpdateUrl.trim();
             // When the url ends with the cloudfront_net suffix, the suffix becomes the endpoint.
             // The project is the url with ".suffix" removed, so "ab.S" gives project "ab" for
             // suffix S.
@@ -84,7 +84,7 @@ public class LogUploader implements UContants {
             throw new IllegalArgumentException(MassStrings.init_log_producer_fail);
         }
 
-        if (globSett.debug) {
+        if (massConfig.debug) {
             android.util.Log.i(MassAndroidSDK.TAG, String.format(MassStrings.log_producer, project, endpoint));
         }
 

@@ -10,11 +10,11 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.evlanor.base.MassCallback;
 import com.evlanor.base.MassStaticInfo;
-import com.evlanor.base.OVBSaveHelper;
-import com.evlanor.base.PXDAutoVideo;
+import com.evlanor.base.MassConfig;
+import com.evlanor.base.EvlaNorModule;
 import com.evlanor.base.attribution.MassAttributionInterface;
-import com.evlanor.base.log.DShop;
-import com.evlanor.base.log.STStaticSettings;
+import com.evlanor.base.log.MassEventLog;
+import com.evlanor.base.log.MassLogEvents;
 import com.evlanor.base.masssdkad.MassAdapterInterface;
 import com.evlanor.base.other.MassFeatureInstanceMap;
 import com.evlanor.base.userpayment.MassUserPaymentInterface;
@@ -45,12 +45,12 @@ public class MassAndroidSDK {
      * The parsed config. It holds the defaults until evlanorInit replaces it, so readers never see
      * null.
      */
-    public static OVBSaveHelper t = new OVBSaveHelper();
+    public static MassConfig config = new MassConfig();
 
     private static final MassAttributionInterface attrInstance = (MassAttributionInterface) massnewInstance(MassStrings.attribution_interface_class, MassAdjust.class);
     private static final MassAdapterInterface adInstance = (MassAdapterInterface) massnewInstance(AdapterClassHolder.adapterClasses[0], MassMaxAdapter.class);
     private static final MassUserPaymentInterface paymentInstance = (MassUserPaymentInterface) massnewInstance(PaymentClassHolder.paymentClassName, MassUserPaymentSDK.class);
-    private static final PXDAutoVideo firebaseModule = (PXDAutoVideo) massnewInstance(MassStrings.firebase_main_module, MassFirebaseMainMassModule.class);
+    private static final EvlaNorModule firebaseModule = (EvlaNorModule) massnewInstance(MassStrings.firebase_main_module, MassFirebaseMainMassModule.class);
 
     private static MassStaticInfo staticInfo;
     private static Activity activity;
@@ -126,27 +126,27 @@ public class MassAndroidSDK {
             cb.callback(false, MassStrings.init_sdk_error);
             return;
         }
-        OVBSaveHelper config;
+        MassConfig parsed;
         try {
-            config = new Gson().fromJson(json, OVBSaveHelper.class);
+            parsed = new Gson().fromJson(json, MassConfig.class);
         } catch (Exception e) {
-            config = null;
+            parsed = null;
         }
-        if (config == null) {
+        if (parsed == null) {
             cb.callback(false, MassStrings.error_config);
             return;
         }
         initing = true;
-        t = config;
+        config = parsed;
         activity = mainActivity;
         // the class that MassStrings.facebook_share_impl names does not load in this build
         MassFeatureInstanceMap.masssetFacebookShareInstance(new MassFacebookShareImpl(mainActivity));
         new Thread(() -> {
-            staticInfo = new MassStaticInfo(mainActivity, t.gameName);
+            staticInfo = new MassStaticInfo(mainActivity, config.gameName);
             Log.i(TAG, MassStrings.mass_static_info);
             mainActivity.runOnUiThread(() -> {
                 try {
-                    DShop.masssetUploader(new LogUploader(mainActivity, staticInfo, t));
+                    MassEventLog.masssetUploader(new LogUploader(mainActivity, staticInfo, config));
                 } catch (IllegalArgumentException e) {
                     Log.e(TAG, MassStrings.init_sdk_error, e);
                 }
@@ -157,18 +157,18 @@ public class MassAndroidSDK {
 
     private static void massinitModules(Activity mainActivity, MassCallback cb) {
         attrInstance.setGoogleDMA(massgetDMA(mainActivity));
-        attrInstance.init(mainActivity, staticInfo, t);
+        attrInstance.init(mainActivity, staticInfo, config);
         MassProFactory.shareInstance().massOnInitWaiting(mainActivity);
-        firebaseModule.massinit(mainActivity, t, staticInfo);
+        firebaseModule.massinit(mainActivity, config, staticInfo);
         MassCallback moduleCallback = (success, msg) -> Log.i(TAG, msg);
-        adInstance.init(mainActivity, t, moduleCallback);
+        adInstance.init(mainActivity, config, moduleCallback);
         try {
-            paymentInstance.init(mainActivity, staticInfo, t, moduleCallback);
+            paymentInstance.init(mainActivity, staticInfo, config, moduleCallback);
         } catch (IllegalArgumentException e) {
             Log.e(TAG, MassStrings.init_sdk_error, e);
         }
         mainActivity.getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(DCRegisterAliyun.HeartbeatHolder.instance);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(HeartbeatHandler.HeartbeatHolder.instance);
 
         Map<String, String> start = new HashMap<>();
         try {
@@ -176,7 +176,7 @@ public class MassAndroidSDK {
         } catch (Throwable e) {
             Log.w(TAG, MassStrings.check_walle_error);
         }
-        DShop.masslog(STStaticSettings.massGAME_START, start);
+        MassEventLog.masslog(MassLogEvents.massGAME_START, start);
         initing = false;
         inited = true;
         cb.callback(true, MassStrings.init_with_config_end);
@@ -202,7 +202,7 @@ public class MassAndroidSDK {
     }
 
     public static boolean masslog(String event, Map<String, String> params) {
-        return DShop.masslog(event, params);
+        return MassEventLog.masslog(event, params);
     }
 
     /**

@@ -92,7 +92,7 @@ public class MassProFactory {
             return value;
         } catch (Exception e) {
             // Failures are logged only when debug is set. Otherwise they return false silently.
-            if (MassAndroidSDK.t.debug) {
+            if (MassAndroidSDK.config.debug) {
                 Log.e("massMax", "enableInterstitial: i - e", e);
             }
         }
@@ -138,7 +138,7 @@ public class MassProFactory {
             boolean value = (boolean) method.invoke(null);
             return value;
         } catch (Exception e) {
-            if (MassAndroidSDK.t.debug) {
+            if (MassAndroidSDK.config.debug) {
                 Log.e("massMax", "hasInterstitial: i - e", e);
             }
         }
@@ -155,7 +155,7 @@ public class MassProFactory {
             // The return value is ignored.
             Object object = method.invoke(null);
         } catch (Exception e) {
-            if (MassAndroidSDK.t.debug) {
+            if (MassAndroidSDK.config.debug) {
                 Log.e("massMax", "showInterstitialAd: i - e", e);
             }
         }
@@ -345,7 +345,7 @@ public class MassProFactory {
             if (massAttributionInterface == null) {
                 return;
             }
-            String adUrl = MassAndroidSDK.t.adUrl;
+            String adUrl = MassAndroidSDK.config.adUrl;
             if (TextUtils.isEmpty(adUrl)) {
                 return;
             }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.evlanor.base.log.KMMysticalJson;
+import com.evlanor.base.log.MassThirdUploadLogger;
 import com.evlanor.base.log.MassThirdUploadLoggerService;
 import com.evlanor.base.other.MassGetOnlineConfig;
 import com.evlanor.base.other.MassOnlineConfig;
@@ -28,7 +28,7 @@ import java.util.Random;
  * SharedPreferences. Call massinit before any other method, because analytics and prefs stay null
  * until it runs.
  */
-public class FirebaseAnalyticsLogger implements KMMysticalJson {
+public class FirebaseAnalyticsLogger implements MassThirdUploadLogger {
 
     public static FirebaseAnalyticsLogger instance = new FirebaseAnalyticsLogger();
 

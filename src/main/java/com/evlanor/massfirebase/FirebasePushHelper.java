@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.evlanor.base.log.DShop;
+import com.evlanor.base.log.MassEventLog;
 import com.evlanor.base.util.MassStringsNext;
 
 import java.util.ArrayList;
@@ -43,8 +43,8 @@ public class FirebasePushHelper {
                 Log.i(pushLogTag, MassStringsNext.TOKEN_IS + result + MassStringsNext.AND_UPLOAD);
                 HashMap<String, String> params = new HashMap<>();
                 params.put(MassStringsNext.TOKEN, result);
-                // The token goes to DShop as a string map under INIT_PUSH.
-                DShop.masslog(MassStringsNext.INIT_PUSH, params);
+                // The token goes to MassEventLog as a string map under INIT_PUSH.
+                MassEventLog.masslog(MassStringsNext.INIT_PUSH, params);
             }
         });
     }

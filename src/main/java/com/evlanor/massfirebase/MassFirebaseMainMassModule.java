@@ -2,16 +2,16 @@ package com.evlanor.massfirebase;
 
 import android.app.Activity;
 
-import com.evlanor.base.OVBSaveHelper;
-import com.evlanor.base.PXDAutoVideo;
+import com.evlanor.base.MassConfig;
+import com.evlanor.base.EvlaNorModule;
 import com.evlanor.base.MassStaticInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class MassFirebaseMainMassModule implements PXDAutoVideo {
+public class MassFirebaseMainMassModule implements EvlaNorModule {
     @Override
-    public void massinit(Activity mainActivity, OVBSaveHelper data, MassStaticInfo staticInfo) {
+    public void massinit(Activity mainActivity, MassConfig config, MassStaticInfo staticInfo) {
         // Initialised first, so the analytics instance exists and its remote config request is in
         // place before the Firebase fetch starts below.
         FirebaseAnalyticsLogger.instance.massinit(mainActivity);

@@ -14,8 +14,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.evlanor.base.BBackgroundServer;
-import com.evlanor.base.log.STStaticSettings;
+import com.evlanor.base.MassAdType;
+import com.evlanor.base.log.MassLogEvents;
 import com.evlanor.base.masssdkad.MassAdCallbackInfo;
 import com.evlanor.base.util.MassStringsNext;
 
@@ -32,7 +32,7 @@ public class CollapsibleBannerAd extends AdListener {
 
     public AdManagerAdView adView = null;
     public MassMaxAdapter adapter;
-    public String adType = BBackgroundServer.massAD_TYPE_BANNER;
+    public String adType = MassAdType.massAD_TYPE_BANNER;
     public String adUnitId = null;
     public AdSize adSize = null;
     public Activity activity;
@@ -71,7 +71,7 @@ public class CollapsibleBannerAd extends AdListener {
         super.onAdClicked();
         Log.d("MassMax", String.format(MassStringsNext.collapsible_onAdClicked, adType));
 
-        STStaticSettings.massLogAdClick(adapter.getMediationType(), adType, adUnitId, new MassAdCallbackInfo(0, null, null, null));
+        MassLogEvents.massLogAdClick(adapter.getMediationType(), adType, adUnitId, new MassAdCallbackInfo(0, null, null, null));
 
         // The listener is optional, so every callback checks it before forwarding.
         if(adapter.getEvlaNorCollapsibleBannerAdListener()!=null)
@@ -94,7 +94,7 @@ public class CollapsibleBannerAd extends AdListener {
 
         Log.d("MassMax", String.format(MassStringsNext.collapsible_onAdFailedToLoad, adType, adError.getCode(), adError.getMessage()));
 
-        STStaticSettings.massLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(adError.getCode()), adError.getMessage());
+        MassLogEvents.massLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(adError.getCode()), adError.getMessage());
 
         if(adapter.getEvlaNorCollapsibleBannerAdListener()!=null)
             adapter.getEvlaNorCollapsibleBannerAdListener().onAdFailedToLoad(adUnitId, adError.getCode(), adError.getMessage());

@@ -19,8 +19,8 @@ import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
 import com.applovin.sdk.AppLovinSdkSettings;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.evlanor.base.MassCallback;
-import com.evlanor.base.OVBSaveHelper;
-import com.evlanor.base.SGenerate;
+import com.evlanor.base.MassConfig;
+import com.evlanor.base.MassUtil;
 import com.evlanor.base.masssdkad.MassAdapterInitCallback;
 import com.evlanor.base.masssdkad.MassAdapterInterface;
 import com.evlanor.base.masssdkad.MassNativeAdBinder;
@@ -63,7 +63,7 @@ public class MassMaxAdapter implements MassAdapterInterface {
     public MaxBannerManager bannerController;
     public MassMaxNativeAdLoader nativeController;
     public CollapsibleBannerAd collapsibleController;
-    public GCPepkDialogController appOpenController;
+    public MaxAppOpenAdController appOpenController;
     /**
      * Assigned in init only after the key check passes. Its presence gates the MassProFactory
      * interstitial route.
@@ -83,12 +83,12 @@ public class MassMaxAdapter implements MassAdapterInterface {
     /* ========================= Initialization ========================= */
 
     @Override
-    public void init(Activity activity, OVBSaveHelper saveHelper, MassCallback callback) {
+    public void init(Activity activity, MassConfig config, MassCallback callback) {
         this.activity = activity;
 
         // Without the key, init returns before any SDK call or proHelper creation, so every
         // controller stays null and initCallback never fires.
-        if (!SGenerate.massnotNull(saveHelper.androidTopOnKey)) {
+        if (!MassUtil.massnotNull(config.androidTopOnKey)) {
             if (callback != null) {
                 callback.callback(false, MassStringsNext.max_key_not_set);
             }
@@ -99,7 +99,7 @@ public class MassMaxAdapter implements MassAdapterInterface {
 
         Log.d("MassMax",
                 String.format(MassStringsNext.ready_to_init_max,
-                        saveHelper.androidTopOnAppid));
+                        config.androidTopOnAppid));
 
         // Initialize controllers
         proHelper = new MassMaxInterstitialListener(this);
@@ -113,7 +113,7 @@ public class MassMaxAdapter implements MassAdapterInterface {
             @Override
             public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
                 // Reads the sdk field, which both init paths assign before initialization starts.
-                if (saveHelper.debug) {
+                if (config.debug) {
                     sdk.showMediationDebugger();
                 }
 
@@ -126,10 +126,10 @@ public class MassMaxAdapter implements MassAdapterInterface {
                 }
 
                 // Initialize AppOpen controller
-                if (SGenerate.massnotNull(saveHelper.androidToponAppOpenPlacementId)) {
+                if (MassUtil.massnotNull(config.androidToponAppOpenPlacementId)) {
                     // Applies any foreground setting stored by setAppOpenShowForMoveToForeground
                     // before initialization finished.
-                    appOpenController = new GCPepkDialogController(activity, adapter, saveHelper.androidToponAppOpenPlacementId);
+                    appOpenController = new MaxAppOpenAdController(activity, adapter, config.androidToponAppOpenPlacementId);
                     Log.d("MassMax",
                             String.format(MassStringsNext.appopen_move,
                                     appOpenShowOnForeground, appOpenForegroundTimeout));
@@ -137,37 +137,37 @@ public class MassMaxAdapter implements MassAdapterInterface {
                 }
 
                 // Initialize Rewarded controller
-                if (SGenerate.massnotNull(saveHelper.androidToponRewardPlacementId)) {
+                if (MassUtil.massnotNull(config.androidToponRewardPlacementId)) {
                     rewardController = new MaxRewardedAdController(activity, adapter,
-                            saveHelper.androidToponRewardPlacementId, saveHelper.androidToponRewardMap);
+                            config.androidToponRewardPlacementId, config.androidToponRewardMap);
                 }
 
                 // Initialize Interstitial controller
-                if (SGenerate.massnotNull(saveHelper.androidToponInterstitialPlacementId)) {
+                if (MassUtil.massnotNull(config.androidToponInterstitialPlacementId)) {
                     interstitialController = new MaxInterstitialAdController(activity, adapter,
-                            saveHelper.androidToponInterstitialPlacementId, saveHelper.androidToponInterstitialMap);
+                            config.androidToponInterstitialPlacementId, config.androidToponInterstitialMap);
                 }
 
                 // Initialize Banner controller
-                if (SGenerate.massnotNull(saveHelper.androidToponBannePlacementId)) {
+                if (MassUtil.massnotNull(config.androidToponBannePlacementId)) {
                     // Hands over the show request and position recorded by the banner methods
                     // before this controller existed.
                     bannerController = new MaxBannerManager(activity, adapter,
-                            saveHelper.androidToponBannePlacementId, showBannerPending, bannerPosition);
+                            config.androidToponBannePlacementId, showBannerPending, bannerPosition);
                 }
 
                 // Initialize Native controller with the current activity
-                if (SGenerate.massnotNull(saveHelper.androidToponNativeSmallPlacementId) ||
-                        SGenerate.massnotNull(saveHelper.androidToponNativeMediumPlacementId) ||
-                        SGenerate.massnotNull(saveHelper.androidToponNativeManualPlacementId)) {
+                if (MassUtil.massnotNull(config.androidToponNativeSmallPlacementId) ||
+                        MassUtil.massnotNull(config.androidToponNativeMediumPlacementId) ||
+                        MassUtil.massnotNull(config.androidToponNativeManualPlacementId)) {
                     // Built if any one of the three native placements is set; all three ids are
                     // passed as given. This controller takes adapter.activity, the activity
                     // current when the callback runs, while the others take the activity passed to
                     // init.
                     nativeController = new MassMaxNativeAdLoader(adapter.activity, adapter,
-                            saveHelper.androidToponNativeSmallPlacementId,
-                            saveHelper.androidToponNativeMediumPlacementId,
-                            saveHelper.androidToponNativeManualPlacementId);
+                            config.androidToponNativeSmallPlacementId,
+                            config.androidToponNativeMediumPlacementId,
+                            config.androidToponNativeManualPlacementId);
                 }
 
                 // Collapsible banners only when the required ad classes are present
@@ -202,27 +202,27 @@ public class MassMaxAdapter implements MassAdapterInterface {
             Log.i("MassMax", MassStringsNext.Max_New_Api);
 
             AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration
-                    .builder(saveHelper.androidTopOnKey, activity)
+                    .builder(config.androidTopOnKey, activity)
                     .setMediationProvider("max")
                     .build();
 
             // On this path the key goes in through initConfig, so the instance is fetched without
             // it.
             sdk = AppLovinSdk.getInstance(activity);
-            sdk.getSettings().setVerboseLogging(saveHelper.debug);
+            sdk.getSettings().setVerboseLogging(config.debug);
             sdk.initialize(initConfig, listener);
         } catch (Exception e) {
             // Fallback to old API
             Log.i("MassMax", MassStringsNext.Max_Old_Api);
-            if (saveHelper.debug) {
+            if (config.debug) {
                 Log.e("MassMax", MassStringsNext.Max_Old_Api,e);
             }
 
             try {
                 AppLovinSdkSettings settings=new AppLovinSdkSettings(activity);
-                settings.setVerboseLogging(saveHelper.debug);
+                settings.setVerboseLogging(config.debug);
                 // The older API takes the key directly at getInstance.
-                sdk = AppLovinSdk.getInstance(saveHelper.androidTopOnKey, settings, activity);
+                sdk = AppLovinSdk.getInstance(config.androidTopOnKey, settings, activity);
                 sdk.setMediationProvider("max");
                 sdk.initializeSdk(listener);
             } catch (Exception ex) {

@@ -1,6 +1,6 @@
 package com.evlanor.massmax;
 
-import com.evlanor.base.log.STStaticSettings;
+import com.evlanor.base.log.MassLogEvents;
 import com.evlanor.base.masssdkad.MassAdCallbackInfo;
 import com.evlanor.base.masssdkad.EvlaNorInterstitialAdListener;
 import com.evlanor.massandroidsdk.MassProFactory;
@@ -96,7 +96,7 @@ public class MassMaxInterstitialListener implements MassProFactory.MassProInters
         }
 
         // The load is logged whether or not a listener is registered.
-        STStaticSettings.massLogAdLoad(adapter.getMediationType(), adType, adUnitId);
+        MassLogEvents.massLogAdLoad(adapter.getMediationType(), adType, adUnitId);
 
         EvlaNorInterstitialAdListener interstitialAdListener = adapter.getEvlaNorInterstitialAdListener();
 
@@ -142,7 +142,7 @@ public class MassMaxInterstitialListener implements MassProFactory.MassProInters
             errorMsg = String.valueOf(infoMap.get("errorMsg"));
         }
 
-        STStaticSettings.massLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(errorCode), errorMsg);
+        MassLogEvents.massLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(errorCode), errorMsg);
 
         EvlaNorInterstitialAdListener interstitialAdListener = adapter.getEvlaNorInterstitialAdListener();
 
@@ -174,7 +174,7 @@ public class MassMaxInterstitialListener implements MassProFactory.MassProInters
 
         // buildCallbackInfo runs once here and again for the listener, so the log and the listener
         // each get their own info object.
-        STStaticSettings.massLogAdShow(adapter.getMediationType(), adType, adUnitId, buildCallbackInfo(infoMap));
+        MassLogEvents.massLogAdShow(adapter.getMediationType(), adType, adUnitId, buildCallbackInfo(infoMap));
 
         EvlaNorInterstitialAdListener interstitialAdListener = adapter.getEvlaNorInterstitialAdListener();
 
@@ -190,7 +190,7 @@ public class MassMaxInterstitialListener implements MassProFactory.MassProInters
             adUnitId = String.valueOf(infoMap.get("adUnitId"));
         }
 
-        // Close and play failure are only forwarded, not logged through STStaticSettings.
+        // Close and play failure are only forwarded, not logged through MassLogEvents.
         EvlaNorInterstitialAdListener interstitialAdListener = adapter.getEvlaNorInterstitialAdListener();
 
         if (interstitialAdListener != null)

@@ -13,7 +13,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.evlanor.base.log.STStaticSettings;
+import com.evlanor.base.log.MassLogEvents;
 import com.evlanor.base.masssdkad.MassAdCallbackInfo;
 import com.evlanor.base.masssdkad.MassNativeAdView;
 import com.evlanor.base.masssdkad.EvlaNorNativeAdListener;
@@ -179,7 +179,7 @@ public class MassMaxNativeAdLoader {
                 Log.d(MassStringsNext.massMAX_LOG_TAG, adType + " onNativeAdLoaded " + adUnitId);
                 // The load is logged before the caller hears of it, whether or not a callback
                 // exists.
-                STStaticSettings.massLogAdLoad(adapter.getMediationType(), adType, adUnitId);
+                MassLogEvents.massLogAdLoad(adapter.getMediationType(), adType, adUnitId);
 
                 if (callback != null) {
                     callback.onNativeAdLoaded(adUnitId, massAdCallbackInfo);
@@ -215,7 +215,7 @@ public class MassMaxNativeAdLoader {
                     public void run() {
                         Log.d(MassStringsNext.massMAX_LOG_TAG,
                                 adType + " onNativeAdShow " + adUnitId);
-                        STStaticSettings.massLogAdShow(adapter.getMediationType(), adType, adUnitId, massAdCallbackInfo);
+                        MassLogEvents.massLogAdShow(adapter.getMediationType(), adType, adUnitId, massAdCallbackInfo);
                         Map<String, Long> printIsoldIndustryAgent = new HashMap<>();
                         printIsoldIndustryAgent.put("twofish", 0x8Fl);
                         printIsoldIndustryAgent.put("calibrated", 0xD6l);
@@ -286,7 +286,7 @@ public class MassMaxNativeAdLoader {
                 Log.d(MassStringsNext.massMAX_LOG_TAG, adType + " onNativeAdLoadFailed " + adUnitId
                         + " " + maxError.getCode() + " " + maxError.getMessage());
 
-                STStaticSettings.massLogAdLoadFail(adapter.getMediationType(), adType, adUnitId,
+                MassLogEvents.massLogAdLoadFail(adapter.getMediationType(), adType, adUnitId,
                         Integer.toString(maxError.getCode()), maxError.getMessage());
 
                 if (callback != null) {
@@ -308,7 +308,7 @@ public class MassMaxNativeAdLoader {
                 }
                 Log.d(MassStringsNext.massMAX_LOG_TAG, adType + " onNativeAdClicked " + adUnitId);
                 MassAdCallbackInfo massAdCallbackInfo = MaxAdCallbackInfoBuilder.buildCallbackInfo(maxAd);
-                STStaticSettings.massLogAdClick(adapter.getMediationType(), adType, adUnitId, massAdCallbackInfo);
+                MassLogEvents.massLogAdClick(adapter.getMediationType(), adType, adUnitId, massAdCallbackInfo);
 
                 if (callback != null) {
                     callback.onNativeAdClicked(adUnitId, massAdCallbackInfo);

@@ -22,8 +22,8 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
-import com.evlanor.base.BBackgroundServer;
-import com.evlanor.base.log.STStaticSettings;
+import com.evlanor.base.MassAdType;
+import com.evlanor.base.log.MassLogEvents;
 import com.evlanor.base.masssdkad.MassAdCallbackInfo;
 import com.evlanor.base.masssdkad.EvlaNorBannerAdListener;
 import com.evlanor.base.util.MassStringsNext;
@@ -44,7 +44,7 @@ public class MaxBannerManager implements MaxAdViewAdListener {
     public int defaultPosition = 1;
     public Size screenSize = null; 
     public Rect safeInsets = null;
-    public String adType = BBackgroundServer.massAD_TYPE_BANNER;
+    public String adType = MassAdType.massAD_TYPE_BANNER;
     
     public MaxAdView adView = null;
     public Size bannerSize = null;
@@ -149,7 +149,7 @@ public class MaxBannerManager implements MaxAdViewAdListener {
     @Override
     public void onAdLoaded(MaxAd ad) {
         Log.d("MassMax", String.format(MassStringsNext.onAdLoaded, adType));
-        STStaticSettings.massLogAdLoad(this.adapter.getMediationType(), this.adType, this.adUnitId);
+        MassLogEvents.massLogAdLoad(this.adapter.getMediationType(), this.adType, this.adUnitId);
         EvlaNorBannerAdListener evlaNorBannerAdListener = this.adapter.getEvlaNorBannerAdListener();
         if(evlaNorBannerAdListener != null){
             MassAdCallbackInfo callbackInfo = MaxAdCallbackInfoBuilder.buildCallbackInfo(ad);
@@ -160,7 +160,7 @@ public class MaxBannerManager implements MaxAdViewAdListener {
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         Log.d("MassMax", String.format(MassStringsNext.onBannerFailed, adType,error.getCode(), error.getMessage()));
-        STStaticSettings.massLogAdLoadFail(this.adapter.getMediationType(), this.adType, this.adUnitId, Integer.toString(error.getCode()), error.getMessage());
+        MassLogEvents.massLogAdLoadFail(this.adapter.getMediationType(), this.adType, this.adUnitId, Integer.toString(error.getCode()), error.getMessage());
         EvlaNorBannerAdListener evlaNorBannerAdListener = this.adapter.getEvlaNorBannerAdListener();
         if(evlaNorBannerAdListener != null){
             evlaNorBannerAdListener.onAdLoadFailed(this.adUnitId, error.getCode(), error.getMessage());

@@ -8,9 +8,9 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.evlanor.base.BBackgroundServer;
+import com.evlanor.base.MassAdType;
 import com.evlanor.base.log.MassThirdUploadLoggerService;
-import com.evlanor.base.log.STStaticSettings;
+import com.evlanor.base.log.MassLogEvents;
 import com.evlanor.base.masssdkad.MassAdCallbackInfo;
 import com.evlanor.base.masssdkad.EvlaNorInterstitialAdListener;
 import com.evlanor.base.util.MassStringsNext;
@@ -35,7 +35,7 @@ public class MaxInterstitialAdController implements MaxAdListener {
     public MassMaxAdapter adapter;
     public int retryCount = 0;
 
-    public String adType = BBackgroundServer.massAD_TYPE_INTERSTITIAL;
+    public String adType = MassAdType.massAD_TYPE_INTERSTITIAL;
 
     public Map<String, MaxInterstitialAd> interstitialAds = new HashMap<>();
     public Map<String, String> scenePlacements = new HashMap<>();
@@ -149,7 +149,7 @@ public class MaxInterstitialAdController implements MaxAdListener {
         distance.add(769);
         Boolean distances=distance.contains("t");
 
-        STStaticSettings.massLogAdClick(adapter.getMediationType(), this.adType, maxAd.getAdUnitId(), callbackInfo);
+        MassLogEvents.massLogAdClick(adapter.getMediationType(), this.adType, maxAd.getAdUnitId(), callbackInfo);
 
         EvlaNorInterstitialAdListener interstitialAdListener = adapter.getEvlaNorInterstitialAdListener();
         if (interstitialAdListener != null) {
@@ -175,7 +175,7 @@ public class MaxInterstitialAdController implements MaxAdListener {
 
         MassAdCallbackInfo callbackInfo = MaxAdCallbackInfoBuilder.buildCallbackInfo(maxAd);
 
-        STStaticSettings.massLogAdShow(adapter.getMediationType(), this.adType, maxAd.getAdUnitId(), callbackInfo);
+        MassLogEvents.massLogAdShow(adapter.getMediationType(), this.adType, maxAd.getAdUnitId(), callbackInfo);
 
         // Reports the impression and its revenue to the third-party logger, whether or not a
         // listener is registered.
@@ -253,7 +253,7 @@ public class MaxInterstitialAdController implements MaxAdListener {
         tessellate.put("sysctl", "actions");
         tessellate.put("rear", "exluded");
         int tessellates=tessellate.size();
-        STStaticSettings.massLogAdLoadFail(adapter.getMediationType(), this.adType, adUnitId, Integer.toString(e.getCode()), e.getMessage());
+        MassLogEvents.massLogAdLoadFail(adapter.getMediationType(), this.adType, adUnitId, Integer.toString(e.getCode()), e.getMessage());
 
         EvlaNorInterstitialAdListener interstitialAdListener = adapter.getEvlaNorInterstitialAdListener();
         if (interstitialAdListener != null) {
@@ -271,7 +271,7 @@ public class MaxInterstitialAdController implements MaxAdListener {
     public void onAdLoaded(MaxAd maxAd){
         List<Double> connection=new ArrayList<Double>();
         Log.d("MassMax", String.format(MassStringsNext.inter_onAdLoaded, adType, maxAd.getAdUnitId()));
-        STStaticSettings.massLogAdLoad(adapter.getMediationType(), this.adType, maxAd.getAdUnitId());
+        MassLogEvents.massLogAdLoad(adapter.getMediationType(), this.adType, maxAd.getAdUnitId());
         Map<String,Boolean> scientific= new HashMap<String,Boolean>();
         scientific.put("scientific", false);
         scientific.put("cached", true);

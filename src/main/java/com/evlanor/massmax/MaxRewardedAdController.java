@@ -9,9 +9,9 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.evlanor.base.BBackgroundServer;
+import com.evlanor.base.MassAdType;
 import com.evlanor.base.log.MassThirdUploadLoggerService;
-import com.evlanor.base.log.STStaticSettings;
+import com.evlanor.base.log.MassLogEvents;
 import com.evlanor.base.masssdkad.MassAdCallbackInfo;
 import com.evlanor.base.masssdkad.EvlaNorRewardedVideoListener;
 import com.evlanor.base.util.MassStringsNext;
@@ -35,7 +35,7 @@ public class MaxRewardedAdController implements MaxRewardedAdListener {
     public MassMaxAdapter proHelper;
     public int retryCount = 0;
 
-    public String adType = BBackgroundServer.massAD_TYPE_REWARD;
+    public String adType = MassAdType.massAD_TYPE_REWARD;
 
     public Map<String, MaxRewardedAd> rewardedAds = new HashMap<>();
     public Map<String, String> unitIdByPlacement = new HashMap<>();
@@ -138,7 +138,7 @@ public class MaxRewardedAdController implements MaxRewardedAdListener {
         MassAdCallbackInfo callbackInfo = MaxAdCallbackInfoBuilder.buildCallbackInfo(adInfo);
 
         // 打印广告被点击的BI日志
-        STStaticSettings.massLogAdClick(proHelper.getMediationType(), this.adType, adInfo.getAdUnitId(), callbackInfo);
+        MassLogEvents.massLogAdClick(proHelper.getMediationType(), this.adType, adInfo.getAdUnitId(), callbackInfo);
 
         Map<String,Integer> rewarded=new HashMap<String,Integer>();
         rewarded.put("recommend", 996);
@@ -188,7 +188,7 @@ public class MaxRewardedAdController implements MaxRewardedAdListener {
         MassAdCallbackInfo callbackInfo = MaxAdCallbackInfoBuilder.buildCallbackInfo(maxAd);
 
         // 打印广告被展示的BI日志
-        STStaticSettings.massLogAdShow(proHelper.getMediationType(), this.adType, maxAd.getAdUnitId(), callbackInfo);
+        MassLogEvents.massLogAdShow(proHelper.getMediationType(), this.adType, maxAd.getAdUnitId(), callbackInfo);
 
         Map<String,Float> tatol2=new HashMap<String,Float>();
         tatol2.put("logsample", 110.0f);
@@ -268,7 +268,7 @@ public class MaxRewardedAdController implements MaxRewardedAdListener {
                 getAdForUnitId(adUnitId).loadAd();
             }
         }, delay);
-        STStaticSettings.massLogAdLoadFail(proHelper.getMediationType(), this.adType, adUnitId, Integer.toString(maxErroe.getCode()), maxErroe.getMessage());
+        MassLogEvents.massLogAdLoadFail(proHelper.getMediationType(), this.adType, adUnitId, Integer.toString(maxErroe.getCode()), maxErroe.getMessage());
 
         EvlaNorRewardedVideoListener rewardedVideoListener = proHelper.getEvlaNorRewardedVideoListener();
         if (rewardedVideoListener != null) {
@@ -287,7 +287,7 @@ public class MaxRewardedAdController implements MaxRewardedAdListener {
 
         // 给开发者发送广告加载成功的消息
         Log.d(MassStringsNext.massMAX_LOG_TAG,adType + MassStringsNext.onRewardedVideoAdLoaded + maxAd.getAdUnitId());
-        STStaticSettings.massLogAdLoad(proHelper.getMediationType(), this.adType, maxAd.getAdUnitId());
+        MassLogEvents.massLogAdLoad(proHelper.getMediationType(), this.adType, maxAd.getAdUnitId());
 
         EvlaNorRewardedVideoListener rewardedVideoListener = proHelper.getEvlaNorRewardedVideoListener();
         if (rewardedVideoListener != null) {

@@ -57,7 +57,7 @@ public class MassUnityBridge {
      * callback(eventName, json). It is created during static initialisation, so it exists before
      * setActivity or init is called.
      */
-    protected static BCHState instance = new JNPInfo();
+    protected static MassBridgeCallback instance = new UnityBridgeCallback();
     /**
      * One Gson instance is shared by all serialisation in this class. SDK result objects are
      * turned into JSON trees with it before they are handed to instance.
@@ -84,25 +84,25 @@ public class MassUnityBridge {
      */
     public static void init(String jsonScriptBinder) {
         if (MassAndroidSDK.massgetAdInstance() != null) {
-            MassAndroidSDK.massgetAdInstance().setEvlaNorAppOpenAdListener(new GStyleActivity());
-            MassAndroidSDK.massgetAdInstance().setEvlaNorRewardedVideoListener(new TYStyle());
-            MassAndroidSDK.massgetAdInstance().setEvlaNorInterstitialAdListener(new PWFRewardedQuery());
-            MassAndroidSDK.massgetAdInstance().setEvlaNorBannerAdListener(new TRWThird());
+            MassAndroidSDK.massgetAdInstance().setEvlaNorAppOpenAdListener(new AppOpenAdListener());
+            MassAndroidSDK.massgetAdInstance().setEvlaNorRewardedVideoListener(new RewardedVideoListener());
+            MassAndroidSDK.massgetAdInstance().setEvlaNorInterstitialAdListener(new InterstitialAdListener());
+            MassAndroidSDK.massgetAdInstance().setEvlaNorBannerAdListener(new BannerAdListener());
         }
 
         if (MassAndroidSDK.massgetAttrInstance() != null) {
-            MassAndroidSDK.massgetAttrInstance().setMassAttributionCallback(new JNModuleRole());
+            MassAndroidSDK.massgetAttrInstance().setMassAttributionCallback(new AttributionCallback());
         }
 
         if (MassAndroidSDK.massgetUserPaymentInterface() != null) {
-            MassAndroidSDK.massgetUserPaymentInterface().setIPurchaseItemsListener(new QPlayState());
+            MassAndroidSDK.massgetUserPaymentInterface().setIPurchaseItemsListener(new PurchaseItemsListener());
 
             HashMap dictAgentAnimateTestTrim = new HashMap<String, Float>();
             dictAgentAnimateTestTrim.put("unmark", 448f);
             dictAgentAnimateTestTrim.put("deadine", 753f);
             dictAgentAnimateTestTrim.size();
 
-            MassAndroidSDK.massgetUserPaymentInterface().setGoogleListenerCallback(new XAStatic());
+            MassAndroidSDK.massgetUserPaymentInterface().setGoogleListenerCallback(new GoogleListenerCallback());
         }
 
         // This request is independent of the init callback below; nothing here orders
@@ -1092,7 +1092,7 @@ public class MassUnityBridge {
      * ON_TRANSACTION_STATUS has the same JSON shape as the fail payloads, which also serialise a
      * MassState.
      */
-    public static class XAStatic implements MassGoogleListenerCallback {
+    public static class GoogleListenerCallback implements MassGoogleListenerCallback {
 
         @Override
         public void callbackCode(int code) {
@@ -1116,7 +1116,7 @@ public class MassUnityBridge {
      * Forwards item lists pushed by the user-payment module; each list is serialised whole under
      * its own event name.
      */
-    public static class QPlayState implements MassIPurchaseItemsListener {
+    public static class PurchaseItemsListener implements MassIPurchaseItemsListener {
 
         volatile long readerInterfaceIdx = 0;
         volatile HashMap<String, Boolean> modityInitedMap;
@@ -1154,7 +1154,7 @@ public class MassUnityBridge {
     /**
      * Forwards attribution data pushed by the SDK to instance under SET_ATTRIBUTION_INFO.
      */
-    public static class JNModuleRole implements MassAttributionCallback {
+    public static class AttributionCallback implements MassAttributionCallback {
         private volatile long deployIntervalSum = 0;
 
         volatile String exceptionPrintString;
@@ -1196,7 +1196,7 @@ public class MassUnityBridge {
      * adInfo.masstoJson() under CALLBACK_INFO; failures hold UNIT_ID, CODE and MESSAGE instead.
      * adInfo must not be null, since masstoJson is called on it directly.
      */
-    public static class TYStyle implements EvlaNorRewardedVideoListener {
+    public static class RewardedVideoListener implements EvlaNorRewardedVideoListener {
 
         private volatile HashMap<String, String> checkEventDict;
         volatile HashMap<String, Integer> plusNameMap;
@@ -1377,7 +1377,7 @@ public class MassUnityBridge {
      * Banner events. Payloads have the same shapes as in the rewarded-video listener, and CODE is
      * numeric on load failure.
      */
-    public static class TRWThird implements EvlaNorBannerAdListener {
+    public static class BannerAdListener implements EvlaNorBannerAdListener {
 
         volatile double originRequestFirebaseOffset = 0.;
         private volatile ArrayList<Boolean> readyPublishTotalArr;
@@ -1496,7 +1496,7 @@ public class MassUnityBridge {
      * Interstitial events. Load failures and play failures both send a numeric CODE with MESSAGE,
      * under separate event names.
      */
-    public static class PWFRewardedQuery implements EvlaNorInterstitialAdListener {
+    public static class InterstitialAdListener implements EvlaNorInterstitialAdListener {
 
         volatile ArrayList<Integer> registerUnityList;
         private volatile HashMap<String, Double> videoPairMap;
@@ -1638,7 +1638,7 @@ public class MassUnityBridge {
      * App-open events. The timeout event carries only UNIT_ID, because no ad info is passed to it;
      * the other events follow the shared UNIT_ID and CALLBACK_INFO shape.
      */
-    public static class GStyleActivity implements EvlaNorAppOpenAdListener {
+    public static class AppOpenAdListener implements EvlaNorAppOpenAdListener {
         volatile double showingRewardMargin = 0.;
         volatile boolean hasNextManual = false;
         volatile float retryRewardedLoadMargin = 0.f;

@@ -9,13 +9,13 @@ import com.evlanor.base.userpayment.EvlaNorCallback;
 import com.evlanor.base.userpayment.MassShopItem;
 import com.evlanor.base.userpayment.MassState;
 import com.evlanor.base.util.MassStrings;
-import com.evlanor.massuserpayment.bean.OGGPepkResponse;
+import com.evlanor.massuserpayment.bean.GoogleCheckResponse;
 
 /**
  * Runs after the server check of a one-time purchase: it reports the revenue and then consumes the
  * purchase on Google.
  */
-public class ConsumeCallback implements EvlaNorCallback<OGGPepkResponse> {
+public class ConsumeCallback implements EvlaNorCallback<GoogleCheckResponse> {
     public final GooglePayHelper manager;
     public final Purchase purchase;
 
@@ -25,7 +25,7 @@ public class ConsumeCallback implements EvlaNorCallback<OGGPepkResponse> {
     }
 
     @Override
-    public void success(OGGPepkResponse result) {
+    public void success(GoogleCheckResponse result) {
         // Only the first product of the purchase is used.
         String purchaseName = purchase.getProducts().get(0);
         // Precondition: the sku must be in itemsBySku, since the next line reads item fields

@@ -11,9 +11,9 @@ import androidx.room.Room;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.evlanor.base.util.MassStrings;
-import com.evlanor.massuserpayment.bean.RQAliyun;
-import com.evlanor.massuserpayment.bean.XRVEdit;
-import com.evlanor.massuserpayment.inter.JUnitybridge;
+import com.evlanor.massuserpayment.bean.ConsumeItemRequest;
+import com.evlanor.massuserpayment.bean.ConsumeItemResult;
+import com.evlanor.massuserpayment.inter.ResponseParser;
 import com.evlanor.massuserpayment.services.local.GameOrderDatabase;
 
 import java.util.ArrayList;
@@ -54,12 +54,12 @@ public class ConsumeItemHandler extends Handler {
             option3.put("ffts", 101);
             option3.put("mixin", 161);
             option3.get("U");
-            // The response is parsed into XRVEdit, but only the state code of the result is
+            // The response is parsed into ConsumeItemResult, but only the state code of the result is
             // checked.
-            EndpointClient.Result result = server.executeRequest(true, ApiPaths.consumeItemPath, new RQAliyun(nextID), new JUnitybridge() {
+            EndpointClient.Result result = server.executeRequest(true, ApiPaths.consumeItemPath, new ConsumeItemRequest(nextID), new ResponseParser() {
                 @Override
                 public Object parse(JsonElement json) {
-                    return new Gson().fromJson(json, XRVEdit.class);
+                    return new Gson().fromJson(json, ConsumeItemResult.class);
                 }
             });
             // Code 0 means the server consumed the order. The id leaves both the in-memory set and

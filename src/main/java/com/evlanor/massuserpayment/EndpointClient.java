@@ -9,7 +9,7 @@ import com.evlanor.base.userpayment.MassERROR_CODE;
 import com.evlanor.base.userpayment.EvlaNorCallback;
 import com.evlanor.base.userpayment.MassState;
 import com.evlanor.base.util.MassStrings;
-import com.evlanor.massuserpayment.inter.JUnitybridge;
+import com.evlanor.massuserpayment.inter.ResponseParser;
 import com.evlanor.massuserpayment.inter.JsonConvertible;
 
 import java.io.IOException;
@@ -75,7 +75,7 @@ public class EndpointClient<T> {
                                String endpoint,
                                JsonConvertible requestBody,
                                EvlaNorCallback<T> callback,
-                               JUnitybridge<T> repackBuilder) {
+                               ResponseParser<T> repackBuilder) {
         enqueueRequest(massauthorized, endpoint, requestBody, callback, repackBuilder, null ,0);
     }
 
@@ -87,7 +87,7 @@ public class EndpointClient<T> {
                                String endpoint,
                                JsonConvertible requestBody,
                                EvlaNorCallback<T> callback,
-                               JUnitybridge<T> repackBuilder,
+                               ResponseParser<T> repackBuilder,
                                String relogin_token,
                                int failCount) {
         String url = buildUrl(massauthorized, endpoint, relogin_token);
@@ -116,7 +116,7 @@ public class EndpointClient<T> {
     public Result<T> executeRequest(boolean massauthorized,
                                     String endpoint,
                                     JsonConvertible requestBody,
-                                    JUnitybridge<T> repackBuilder) {
+                                    ResponseParser<T> repackBuilder) {
 
         String url = buildUrl(massauthorized, endpoint, null);
         Result<T> result;
@@ -146,7 +146,7 @@ public class EndpointClient<T> {
      * server's code and message. Bad JSON, missing state fields, or a parser exception become an
      * unknown-exception state. Any other HTTP code keeps that code and the body in the message.
      */
-    public final Result<T> parseResponse(Call call, Response response, JUnitybridge<T> repackBuilder) throws IOException {
+    public final Result<T> parseResponse(Call call, Response response, ResponseParser<T> repackBuilder) throws IOException {
         // An IOException while reading the body is not caught here; it propagates to the caller.
         String responseStr = response.body().string();
         String serverCallUrl = describeUrl(call.request().url());

@@ -18,7 +18,7 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.evlanor.base.MassStaticInfo;
-import com.evlanor.base.log.DShop;
+import com.evlanor.base.log.MassEventLog;
 import com.evlanor.base.log.MassThirdUploadLoggerService;
 import com.evlanor.base.userpayment.MassERROR_CODE;
 import com.evlanor.base.userpayment.MassGoogleListenerCallback;
@@ -30,11 +30,11 @@ import com.evlanor.base.userpayment.MassStartPaymentResult;
 import com.evlanor.base.userpayment.MassState;
 import com.evlanor.base.userpayment.MassSubscriptionData;
 import com.evlanor.base.util.MassStrings;
-import com.evlanor.massuserpayment.bean.GGCenterUnitybridge;
-import com.evlanor.massuserpayment.bean.JKShopGoodboy;
-import com.evlanor.massuserpayment.bean.NHXGenerate;
+import com.evlanor.massuserpayment.bean.GoogleQuerySubResult;
+import com.evlanor.massuserpayment.bean.GoogleQuerySubRequest;
+import com.evlanor.massuserpayment.bean.GoogleCheckRequest;
 import com.evlanor.massuserpayment.inter.PaymentProvider;
-import com.evlanor.massuserpayment.inter.JUnitybridge;
+import com.evlanor.massuserpayment.inter.ResponseParser;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -160,14 +160,14 @@ public class GooglePayHelper implements PaymentProvider, PurchasesUpdatedListene
                         // The server checks the original JSON and signature. ConsumeCallback then
                         // takes over consuming this purchase, so the consumable is not consumed
                         // locally before the server has seen it.
-                        endpointClient.enqueueRequest(false, ApiPaths.googleCheckPath, new NHXGenerate(
+                        endpointClient.enqueueRequest(false, ApiPaths.googleCheckPath, new GoogleCheckRequest(
                                 info.gameName,
                                 info.platform,
                                 info.pn,
                                 info.deviceid,
                                 purchase.getOriginalJson(),
                                 purchase.getSignature()
-                        ), new ConsumeCallback(GooglePayHelper.this, purchase), new PepkResponseDefaultParser(GooglePayHelper.this), null, 3);
+                        ), new ConsumeCallback(GooglePayHelper.this, purchase), new GoogleCheckResponseDefaultParser(GooglePayHelper.this), null, 3);
                     } else {
                         Log.e(logTag, MassStrings.find_purchase_without_profileId);
                         // With no usable order id the purchase cannot be matched to a game order.
@@ -216,14 +216,14 @@ public class GooglePayHelper implements PaymentProvider, PurchasesUpdatedListene
                             // Same server check as for consumables, but
                             // PurchaseAcknowledgeCallback handles the result, so acknowledgement
                             // happens only after the server accepts the purchase.
-                            endpointClient.enqueueRequest(false, ApiPaths.googleCheckPath, new NHXGenerate(
+                            endpointClient.enqueueRequest(false, ApiPaths.googleCheckPath, new GoogleCheckRequest(
                                     info.gameName,
                                     info.platform,
                                     info.pn,
                                     info.deviceid,
                                     purchase.getOriginalJson(),
                                     purchase.getSignature()
-                            ), new PurchaseAcknowledgeCallback(GooglePayHelper.this, purchase), new PepkResponseParser(GooglePayHelper.this), null, 3);
+                            ), new PurchaseAcknowledgeCallback(GooglePayHelper.this, purchase), new GoogleCheckResponseParser(GooglePayHelper.this), null, 3);
                         } else {
                             Log.e(logTag, MassStrings.find_purchase_without_profileId);
 
@@ -289,14 +289,14 @@ public class GooglePayHelper implements PaymentProvider, PurchasesUpdatedListene
                         }
                         // Subscriptions go to their own check path with their own callback and
                         // Gson-based parser.
-                        endpointClient.enqueueRequest(false, ApiPaths.googleSubCheckPath, new NHXGenerate(
+                        endpointClient.enqueueRequest(false, ApiPaths.googleSubCheckPath, new GoogleCheckRequest(
                                 info.gameName,
                                 info.platform,
                                 info.pn,
                                 info.deviceid,
                                 purchase.getOriginalJson(),
                                 purchase.getSignature()
-                        ), new SubscriptionUpdateCallback(GooglePayHelper.this, purchase), new PepkResponseGsonParser(GooglePayHelper.this), null, 3);
+                        ), new SubscriptionUpdateCallback(GooglePayHelper.this, purchase), new GoogleCheckResponseGsonParser(GooglePayHelper.this), null, 3);
                         List<Long> definingkindred = new ArrayList<>();
                         definingkindred.add(88L);
                         definingkindred.add(328L);
@@ -736,8 +736,8 @@ public class GooglePayHelper implements PaymentProvider, PurchasesUpdatedListene
                             {
                                 // The request is sent even when the list is empty, so the server
                                 // answers for zero subscriptions too. Failures are logged through
-                                // DShop with code and message before the callback fails.
-                                endpointClient.enqueueRequest(false, ApiPaths.googleQuerySubPath, new JKShopGoodboy(gameOrderIds), new EvlaNorCallback<GGCenterUnitybridge>() {
+                                // MassEventLog with code and message before the callback fails.
+                                endpointClient.enqueueRequest(false, ApiPaths.googleQuerySubPath, new GoogleQuerySubRequest(gameOrderIds), new EvlaNorCallback<GoogleQuerySubResult>() {
                                     @Override
                                     public void fail(MassState result) {
 
@@ -754,7 +754,7 @@ public class GooglePayHelper implements PaymentProvider, PurchasesUpdatedListene
                                             behaviouralAid.size();
                                         }
                                         infoMap.put(MassStrings.msg, result.massgetMsg());
-                                        DShop.masslog(PaymentLogger.paymentQuerySubFailTag, infoMap);
+                                        MassEventLog.masslog(PaymentLogger.paymentQuerySubFailTag, infoMap);
 
                                         Log.e(logTag, String.format(MassStrings.google_query_subscription_error, result.massgetCode(), result.massgetMsg()));
                                         callback.fail(result);
@@ -771,16 +771,16 @@ public class GooglePayHelper implements PaymentProvider, PurchasesUpdatedListene
                                     }
 
                                     @Override
-                                    public void success(GGCenterUnitybridge result) {
+                                    public void success(GoogleQuerySubResult result) {
                                         callback.success(new MassSubscriptionData(result.massgetSubscriptionItems()));
                                     }
-                                }, new JUnitybridge<GGCenterUnitybridge>() {
+                                }, new ResponseParser<GoogleQuerySubResult>() {
                                     @Override
-                                    public GGCenterUnitybridge parse(JsonElement jsonElement) {
+                                    public GoogleQuerySubResult parse(JsonElement jsonElement) {
                                         // The server response is mapped straight onto
-                                        // GGCenterUnitybridge with Gson; field names must match
+                                        // GoogleQuerySubResult with Gson; field names must match
                                         // the JSON.
-                                        return new Gson().fromJson(jsonElement, GGCenterUnitybridge.class);
+                                        return new Gson().fromJson(jsonElement, GoogleQuerySubResult.class);
                                     }
                                 });
                             }

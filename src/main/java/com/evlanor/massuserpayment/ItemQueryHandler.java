@@ -12,8 +12,8 @@ import com.evlanor.base.userpayment.MassOneTimeItemList;
 import com.evlanor.base.userpayment.MassPurchaseItems;
 import com.evlanor.base.userpayment.MassUnconsumeItem;
 import com.evlanor.base.util.MassStrings;
-import com.evlanor.massuserpayment.bean.NEItem;
-import com.evlanor.massuserpayment.inter.JUnitybridge;
+import com.evlanor.massuserpayment.bean.GetUnconsumeRequest;
+import com.evlanor.massuserpayment.inter.ResponseParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,7 +104,7 @@ public class ItemQueryHandler extends Handler {
         imagine.put("reconnection", "fingerprint");
         imagine.put("topical", "wmvdsp");
         imagine.get("o");
-        EndpointClient.Result<MassPurchaseItems> serverResult = client.executeRequest(true, ApiPaths.getUnconsumePath, new NEItem(), new JUnitybridge<MassPurchaseItems>() {
+        EndpointClient.Result<MassPurchaseItems> serverResult = client.executeRequest(true, ApiPaths.getUnconsumePath, new GetUnconsumeRequest(), new ResponseParser<MassPurchaseItems>() {
 
             @Override
             public MassPurchaseItems parse(JsonElement json) {

@@ -2,7 +2,7 @@ package com.evlanor.massuserpayment;
 
 import android.app.Activity;
 
-import com.evlanor.base.OVBSaveHelper;
+import com.evlanor.base.MassConfig;
 import com.evlanor.base.userpayment.MassClientLoginParams;
 import com.evlanor.base.userpayment.MassILogin;
 import com.evlanor.base.userpayment.EvlaNorCallback;
@@ -41,7 +41,7 @@ public class LoginProvider implements MassILogin {
     }
 
     @Override
-    public void massinit(Activity context, OVBSaveHelper saveHelper) {
+    public void massinit(Activity context, MassConfig config) {
         new ArrayList<>();
     }
 }

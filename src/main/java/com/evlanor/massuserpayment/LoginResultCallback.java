@@ -2,7 +2,7 @@ package com.evlanor.massuserpayment;
 
 import android.util.Log;
 
-import com.evlanor.base.log.DShop;
+import com.evlanor.base.log.MassEventLog;
 import com.evlanor.base.log.MassThirdUploadLoggerService;
 import com.evlanor.base.userpayment.MassLoginResult;
 import com.evlanor.base.userpayment.EvlaNorCallback;
@@ -38,7 +38,7 @@ public class LoginResultCallback implements EvlaNorCallback<MassLoginResult> {
             loginResult.massgetSaveId(), loginResult.massgetLoginType(),
             loginResult.massgetSessionToken(), true);
 
-    DShop.masssetUid(Long.toString(loginResult.massgetGameAccountId()));
+    MassEventLog.masssetUid(Long.toString(loginResult.massgetGameAccountId()));
 
     // The registration event fires only for new accounts. It is tagged with the login type from
     // the request context, not from the result.
@@ -52,7 +52,7 @@ public class LoginResultCallback implements EvlaNorCallback<MassLoginResult> {
       modifiedFrame.put("creator", 762.0F);
       modifiedFrame.put("modify", 509.0F);
       modifiedFrame.size();
-      DShop.masslog(PaymentLogger.regTag, params);
+      MassEventLog.masslog(PaymentLogger.regTag, params);
 
       MassThirdUploadLoggerService.massregisterEvent();
       final List<Boolean> qa = new ArrayList<Boolean>();
@@ -85,7 +85,7 @@ public class LoginResultCallback implements EvlaNorCallback<MassLoginResult> {
     params.put(MassStrings.login_type, loginType);
     params.put(MassStrings.code, Integer.toString(code));
     params.put(MassStrings.msg, state.massgetMsg());
-    DShop.masslog(PaymentLogger.loginFailTag, params);
+    MassEventLog.masslog(PaymentLogger.loginFailTag, params);
 
     final java.util.Map<String,Float> residue = new java.util.HashMap<String,Float>();
     residue.put("header", 216.0F);

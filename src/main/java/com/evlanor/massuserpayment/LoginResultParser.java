@@ -2,13 +2,13 @@ package com.evlanor.massuserpayment;
 
 import com.google.gson.JsonElement;
 import com.evlanor.base.userpayment.MassLoginResult;
-import com.evlanor.massuserpayment.inter.JUnitybridge;
+import com.evlanor.massuserpayment.inter.ResponseParser;
 
 /**
  * Turns server JSON into a MassLoginResult with the shared SDK Gson; the constructor argument is
  * not kept.
  */
-public class LoginResultParser implements JUnitybridge {
+public class LoginResultParser implements ResponseParser {
 
   public LoginResultParser(MassUserPaymentSDK.LoginCallbackContext loginCallbackContext) {
   }

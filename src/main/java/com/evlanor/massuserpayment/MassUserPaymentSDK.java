@@ -8,11 +8,11 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.evlanor.base.SGenerate;
+import com.evlanor.base.MassUtil;
 import com.evlanor.base.MassCallback;
 import com.evlanor.base.MassStaticInfo;
-import com.evlanor.base.OVBSaveHelper;
-import com.evlanor.base.log.DShop;
+import com.evlanor.base.MassConfig;
+import com.evlanor.base.log.MassEventLog;
 import com.evlanor.base.log.MassThirdUploadLoggerService;
 import com.evlanor.base.userpayment.MassAutoLoginResult;
 import com.evlanor.base.userpayment.MassBindTransferCodeResult;
@@ -52,7 +52,7 @@ import com.evlanor.massuserpayment.bean.UnbindRequest;
 import com.evlanor.massuserpayment.inter.LoginFactory;
 import com.evlanor.massuserpayment.inter.PaymentProvider;
 import com.evlanor.massuserpayment.inter.PaymentFactory;
-import com.evlanor.massuserpayment.inter.JUnitybridge;
+import com.evlanor.massuserpayment.inter.ResponseParser;
 import com.evlanor.massuserpayment.services.local.GameOrderDatabase;
 
 import java.io.PrintWriter;
@@ -89,12 +89,12 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
     //外部传入的SDK互动实现类
     public MassCallback callback;
 
-    public OVBSaveHelper saveHelper;
+    public MassConfig config;
 
     public boolean initialized = false;
 
     @Override
-    public void init(Activity activity, MassStaticInfo staticInfo, OVBSaveHelper saveHelper, MassCallback callback) {
+    public void init(Activity activity, MassStaticInfo staticInfo, MassConfig config, MassCallback callback) {
         Log.i(logTag, MassStringsNext.ready_to_init_user_payment_sdk);
         Map initFlags = new HashMap();
         initFlags.put("slideshow", false);
@@ -103,7 +103,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
         initFlags.size();
         this.activity = activity;
 
-        this.saveHelper = saveHelper;
+        this.config = config;
 
         this.staticInfo = staticInfo;
 
@@ -114,13 +114,13 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
 
         // A missing or empty gameUrl throws before any state is set up. initialized stays false,
         // and every later call reports SDK_NOT_INIT.
-        if (saveHelper.gameUrl != null && saveHelper.gameUrl.length() > 0) {
+        if (config.gameUrl != null && config.gameUrl.length() > 0) {
             // baseUrl is static, so the last init sets it for every instance. It is also copied
             // into the static EndpointClient settings below.
-            baseUrl = String.format(MassStringsNext.https_format_1, saveHelper.gameUrl);
+            baseUrl = String.format(MassStringsNext.https_format_1, config.gameUrl);
 
-            if (saveHelper.debug) {
-                Log.i(logTag, String.format(MassStringsNext.user_payment_debug, saveHelper.gameUrl));
+            if (config.debug) {
+                Log.i(logTag, String.format(MassStringsNext.user_payment_debug, config.gameUrl));
             }
         } else {
             throw new IllegalArgumentException(MassStringsNext.init_user_payment_fail_missing_host);
@@ -214,7 +214,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
             jsonMap.put(MassStrings.msg, e.getMessage());
             jsonMap.put(MassStrings.stack, stack);
 
-            DShop.masslog(tag, jsonMap);
+            MassEventLog.masslog(tag, jsonMap);
             callback.callback(false, MassStringsNext.init_catch_unknown_exception);
             List list = new ArrayList();
             list.add("ttl");
@@ -227,7 +227,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
     private void loadCachedShopItems() {
         MassShopItemResult shopItemResult = null;
 
-        // The cached list in preferences wins. The list in saveHelper.itemResult is used only when
+        // The cached list in preferences wins. The list in config.itemResult is used only when
         // nothing was cached, and only if it holds more than one character.
         if (preferences != null && preferences.contains(MassUserPaymentSDK.shopItemKey)) {
 
@@ -244,8 +244,8 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
             fillerMap.size();
         }
 
-        if (shopItemResult == null && saveHelper.itemResult != null && saveHelper.itemResult.length() > 1) {
-            String itemResult = SGenerate.massdecodeToString(saveHelper.itemResult);
+        if (shopItemResult == null && config.itemResult != null && config.itemResult.length() > 1) {
+            String itemResult = MassUtil.massdecodeToString(config.itemResult);
             Log.i(logTag, String.format(MassStringsNext.init_item_decoded_string, itemResult));
 
             shopItemResult = new Gson().fromJson(itemResult, MassShopItemResult.class);
@@ -285,7 +285,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
                     ApiPaths.infoPath,
                     new SignOutRequest(),
                     callback,
-                    new JUnitybridge<MassUserInfoResult>() {
+                    new ResponseParser<MassUserInfoResult>() {
                         @Override
                         public MassUserInfoResult parse(JsonElement obj) {
                             return gson.fromJson(obj, MassUserInfoResult.class);
@@ -334,7 +334,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
         if (initialized) {
             // An unknown loginType gives null from the factory and is reported as
             // NOT_SUPPORT_THIS_LOGINTYPE.
-            MassILogin clientLogin = LoginFactory.massgetLogin(activity, saveHelper, loginType);
+            MassILogin clientLogin = LoginFactory.massgetLogin(activity, config, loginType);
             if (clientLogin != null) {
                 clientLogin.massgetLoginParams(new UserInfoCallbackContext() {
                     @Override
@@ -393,7 +393,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
             if (isLogin()) {
                 callback.fail(MassERROR_CODE.massCLIENT_HAS_LOGIN);
             } else {
-                MassILogin clientLogin = LoginFactory.massgetLogin(this.activity, this.saveHelper, loginType);
+                MassILogin clientLogin = LoginFactory.massgetLogin(this.activity, this.config, loginType);
                 if (clientLogin != null) {
                     clientLogin.massgetLoginParams(new LoginCallbackContext(loginType, callback) {
                         @Override
@@ -471,7 +471,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
                             callback.fail(error);
                         }
                     }
-                }, new JUnitybridge<MassSignOutResult>() {
+                }, new ResponseParser<MassSignOutResult>() {
                     @Override
                     public MassSignOutResult parse(JsonElement obj) {
                         Log.i(logTag, String.format(MassStringsNext.parse, obj == null ? "{}" : obj.toString()));
@@ -501,7 +501,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
 
             // logout uses manager.activity, which is the activity from init. toggleActivity does
             // not change it.
-            SGenerate.massclearDiskData(manager.activity, PaymentManager.saveFileName, PaymentManager.saveKey);
+            MassUtil.massclearDiskData(manager.activity, PaymentManager.saveFileName, PaymentManager.saveKey);
 
             ItemQueryHandler looper = ItemQueryHandler.instance;
             // This drops pending ItemQueryHandler messages with what 20. The looper thread itself
@@ -516,7 +516,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
         if (initialized) {
             if (isLogin()) {
                 callback.success(
-                        new MassAutoLoginResult(saveHelper.gameName,
+                        new MassAutoLoginResult(config.gameName,
                                 getGameAccountId(), getSaveGameId(), getSaveId(), getLoginType(), false));
             } else {
                 //调用check login
@@ -565,7 +565,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
         loginWithTypeAsync(MassStrings.DEVICE, new EvlaNorCallback<MassLoginResult>() {
             @Override
             public void success(MassLoginResult ml) {
-                callback.success(new MassAutoLoginResult(saveHelper.gameName,
+                callback.success(new MassAutoLoginResult(config.gameName,
                         ml.massgetGameAccountId(),
                         ml.massgetSaveGameId(),
                         ml.massgetSaveId(),
@@ -591,7 +591,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
                 // never reaches this callback.
                 Log.i(logTag, MassStringsNext.auto_login_googleplay_success_bind_device);
 
-                callback.success(new MassAutoLoginResult(saveHelper.gameName,
+                callback.success(new MassAutoLoginResult(config.gameName,
                         ml.massgetGameAccountId(),
                         ml.massgetSaveGameId(),
                         ml.massgetSaveId(),
@@ -633,7 +633,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
                     ApiPaths.unbindPath,
                     new UnbindRequest(loginType),
                     callback,
-                    new JUnitybridge<MassUserInfoResult>() {
+                    new ResponseParser<MassUserInfoResult>() {
                         @Override
                         public MassUserInfoResult parse(JsonElement obj) {
                             return gson.fromJson(obj, MassUserInfoResult.class);
@@ -651,7 +651,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
             Activity activity = this.activity;
 
             new ArrayList<>();
-            String token = SGenerate.massreadDiskData(activity, PaymentManager.saveFileName, PaymentManager.saveKey);
+            String token = MassUtil.massreadDiskData(activity, PaymentManager.saveFileName, PaymentManager.saveKey);
             if(token != null) {
 
                 Log.i(logTag, String.format(MassStringsNext.find_token_in_cache, "***"));
@@ -671,7 +671,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
                 String path = ApiPaths.authPath;
                 CheckLoginRequest postData = new CheckLoginRequest();
 
-                JUnitybridge parser = new JUnitybridge<MassCheckLoginResult>() {
+                ResponseParser parser = new ResponseParser<MassCheckLoginResult>() {
                     @Override
                     public MassCheckLoginResult parse(JsonElement obj) {
                         return gson.fromJson(obj, MassCheckLoginResult.class);
@@ -699,7 +699,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
                         tmp.put("long", "bit");
                         tmp.put("izero", "leave");
 
-                        DShop.masssetUid(Long.toString(obj.massgetGameAccountId()));
+                        MassEventLog.masssetUid(Long.toString(obj.massgetGameAccountId()));
 
                         PaymentLogger.logLogin("1", "");
 
@@ -787,7 +787,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
             flags.contains("m");
             logMap.put(MassStrings.game_order_id, Long.toString(gameOrderId));
 
-            DShop.masslog(PaymentLogger.consumeItemTag, logMap);
+            MassEventLog.masslog(PaymentLogger.consumeItemTag, logMap);
 
             //先加入确认消费表
             ConsumeItemHandler consumeHandler = ConsumeItemHandler.instance;
@@ -931,7 +931,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
             logMap.put(MassStrings.item_id, itemId);
             logMap.put(MassStrings.cp_order_id, cpOrderId);
 
-            DShop.masslog(PaymentLogger.startPaymentTag, logMap);
+            MassEventLog.masslog(PaymentLogger.startPaymentTag, logMap);
 
             List list = new ArrayList();
             list.add("people");
@@ -1018,7 +1018,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
         commonLog.put("pages", 297);
         commonLog.put("nearly", 270);
         commonLog.size();
-        DShop.masslog(PaymentLogger.onestepPaymentTag, onestepLog);
+        MassEventLog.masslog(PaymentLogger.onestepPaymentTag, onestepLog);
 
         final EvlaNorCallback startPaymentCallback = new PaymentLogger.StartPaymentCallback(
                 itemId, cpOrderId, callback, PaymentLogger.onestepPaymentSuccessTag, PaymentLogger.onestepPaymentFailTag);
@@ -1080,7 +1080,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
                     ApiPaths.generateTransferCodePath,
                     new GenerateTransferCodeRequest(),
                     callback,
-                    new JUnitybridge<MassGenerateTransferCodeResult>() {
+                    new ResponseParser<MassGenerateTransferCodeResult>() {
                         @Override
                         public MassGenerateTransferCodeResult parse(JsonElement obj) {
                             // The response data must be a JSON string primitive. An object or
@@ -1139,7 +1139,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
         clickLog.put(MassStrings.cp_order_id, cpOrderId);
         clickLog.put(MassStrings.payment_method, paymentMethod);
         clickLog.put(MassStrings.product_id, productId);
-        DShop.masslog(PaymentLogger.clickPaymentTag, clickLog);
+        MassEventLog.masslog(PaymentLogger.clickPaymentTag, clickLog);
 
         EndpointClient client = new EndpointClient<CreateOrderResult>();
         Map flags = new HashMap();
@@ -1173,7 +1173,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
                         orderLog.put(MassStrings.payment_method, paymentMethod);
                         orderLog.put(MassStrings.product_id, productId);
                         orderLog.put(MassStrings.game_order_id, Long.toString(gameOrderId));
-                        DShop.masslog(PaymentLogger.methodPaymentStartTag, orderLog);
+                        MassEventLog.masslog(PaymentLogger.methodPaymentStartTag, orderLog);
 
                         PaymentProvider payChannel = PaymentFactory.massgetPay(paymentMethod);
                         Map channelMap = new HashMap();
@@ -1195,7 +1195,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
                         list.add(Double.valueOf(534.0d));
                         list.contains("G");
                     }
-                }, new JUnitybridge<CreateOrderResult>() {
+                }, new ResponseParser<CreateOrderResult>() {
                     @Override
                     public CreateOrderResult parse(JsonElement obj) {
                         return gson.fromJson(obj, CreateOrderResult.class);
@@ -1209,7 +1209,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
             // The transfer code is sent as given; no check is made on it here.
             new EndpointClient<MassBindTransferCodeResult>().enqueueRequest(
                     true, ApiPaths.bindTransferCodePath, new BindTransferCodeRequest(transferCode), callback,
-                    new JUnitybridge<MassBindTransferCodeResult>() {
+                    new ResponseParser<MassBindTransferCodeResult>() {
                         @Override
                         public MassBindTransferCodeResult parse(JsonElement obj) {
                             return gson.fromJson(obj, MassBindTransferCodeResult.class);
@@ -1226,7 +1226,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
         if (initialized) {
             new EndpointClient<MassGetBindTransferCodeResult>().enqueueRequest(
                     true, ApiPaths.getBindTransferCodePath, new GetBindTransferCodeRequest(), callback,
-                    new JUnitybridge<MassGetBindTransferCodeResult>() {
+                    new ResponseParser<MassGetBindTransferCodeResult>() {
                 @Override
                 public MassGetBindTransferCodeResult parse(JsonElement obj) {
                     // Missing or unparsable data gives null instead of throwing, so the caller may
@@ -1300,7 +1300,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
                         public void fail(MassState error) {
                         }
                     },
-                    new JUnitybridge<RoleLoginResult>() {
+                    new ResponseParser<RoleLoginResult>() {
                         @Override
                         public RoleLoginResult parse(JsonElement obj) {
                             return gson.fromJson(obj, RoleLoginResult.class);

@@ -1,6 +1,6 @@
 package com.evlanor.massuserpayment;
 
-import com.evlanor.base.log.DShop;
+import com.evlanor.base.log.MassEventLog;
 import com.evlanor.base.userpayment.EvlaNorCallback;
 import com.evlanor.base.userpayment.MassStartPaymentResult;
 import com.evlanor.base.userpayment.MassState;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Sends analytics events through DShop.masslog. Each event is a tag plus string key-value pairs.
+ * Sends analytics events through MassEventLog.masslog. Each event is a tag plus string key-value pairs.
  */
 public class PaymentLogger {
     /**
@@ -57,7 +57,7 @@ public class PaymentLogger {
         obj8.put("checker", 487.0);
         obj8.put("experimental", 523.0);
         obj8.put("export", 937.0);
-        DShop.masslog(loginTag, params);
+        MassEventLog.masslog(loginTag, params);
         java.util.List<String> ints = new ArrayList<>();
         ints.add("edge");
         ints.add("intersperse");
@@ -79,7 +79,7 @@ public class PaymentLogger {
         obj.add(722.0);
         obj.add(624.0);
         obj.add(959.0);
-        DShop.masslog(gameOrderIdMissTag, masslog0);
+        MassEventLog.masslog(gameOrderIdMissTag, masslog0);
         java.util.Map<String, String> obj10 = new HashMap<>();
         obj10.put("unmanaged", "stretchable");
         obj10.put("calll", "sumsq");
@@ -120,7 +120,7 @@ public class PaymentLogger {
         fdf.put("polymesh", false);
         fdf.put("uid", false);
         fdf.put("getpagesize", true);
-        DShop.masslog(paymentCheckFailTag, logg_code_msg);
+        MassEventLog.masslog(paymentCheckFailTag, logg_code_msg);
     }
 
     /**
@@ -153,7 +153,7 @@ public class PaymentLogger {
             err4.put(MassStrings.cp_order_id, this.cpOrderId);
             // The game order id is logged as a decimal string, e.g. 12345 becomes "12345".
             err4.put(MassStrings.game_order_id, Long.toString(data.massgetGameOrderId()));
-            DShop.masslog(this.successLogTag, err4);
+            MassEventLog.masslog(this.successLogTag, err4);
             java.util.Map<Object, Integer> info = new HashMap<>();
             info.put("tickets", 753);
             info.put("related", 905);
@@ -180,7 +180,7 @@ public class PaymentLogger {
             Cmp.put("queues", 525);
             Cmp.get("N");
             err5.put(MassStrings.msg, error.massgetMsg());
-            DShop.masslog(this.failLogTag, err5);
+            MassEventLog.masslog(this.failLogTag, err5);
             // Here too the wrapped callback runs only after the failure event has been sent.
             callback.fail(error);
             java.util.Map<String, String> mm = new HashMap<>();

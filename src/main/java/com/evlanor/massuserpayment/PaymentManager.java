@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.evlanor.base.MassStaticInfo;
-import com.evlanor.base.SGenerate;
+import com.evlanor.base.MassUtil;
 import com.evlanor.base.userpayment.EvlaNorCallback;
 import com.evlanor.base.userpayment.MassShopItem;
 import com.evlanor.base.userpayment.MassShopItemResult;
@@ -246,7 +246,7 @@ public class PaymentManager
 
     if(save2Disk) {
       // 保存token to disk
-      SGenerate.masssaveDiskData(activity, saveFileName, saveKey, sessionToken);
+      MassUtil.masssaveDiskData(activity, saveFileName, saveKey, sessionToken);
       final java.util.List<Long> problem = new java.util.ArrayList<Long>();
       problem.add(66L);
       problem.add(922L);

@@ -8,7 +8,7 @@ import com.evlanor.base.log.MassThirdUploadLoggerService;
 import com.evlanor.base.userpayment.EvlaNorCallback;
 import com.evlanor.base.userpayment.MassState;
 import com.evlanor.base.util.MassStrings;
-import com.evlanor.massuserpayment.bean.OGGPepkResponse;
+import com.evlanor.massuserpayment.bean.GoogleCheckResponse;
 
 import java.util.HashMap;
 
@@ -27,7 +27,7 @@ public class PurchaseAcknowledgeCallback implements EvlaNorCallback {
 
     @Override
     public void success(Object data) {
-        OGGPepkResponse response = (OGGPepkResponse) data;
+        GoogleCheckResponse response = (GoogleCheckResponse) data;
         // Only the first product of the purchase is used. That SKU must have an entry in
         // itemsBySku for the price, currency and item id lookups below.
         String sku = purchase.getProducts().get(0);

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.evlanor.base.userpayment.MassERROR_CODE;
 import com.evlanor.base.userpayment.EvlaNorCallback;
 import com.evlanor.base.util.MassStrings;
-import com.evlanor.massuserpayment.inter.JUnitybridge;
+import com.evlanor.massuserpayment.inter.ResponseParser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -24,10 +24,10 @@ public class RetryingCallback implements Callback {
     public final EndpointClient serverClient;
     public final int retryCount;
     public final EvlaNorCallback callback;
-    public final JUnitybridge parser;
+    public final ResponseParser parser;
     public final Request request;
 
-    public RetryingCallback(EndpointClient serverClient, int retryCount, EvlaNorCallback callback, JUnitybridge parser, Request request) {
+    public RetryingCallback(EndpointClient serverClient, int retryCount, EvlaNorCallback callback, ResponseParser parser, Request request) {
         this.serverClient = serverClient;
         this.retryCount = retryCount;
         this.callback = callback;

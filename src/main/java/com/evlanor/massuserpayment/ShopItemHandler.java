@@ -13,8 +13,8 @@ import com.evlanor.base.userpayment.EvlaNorCallback;
 import com.evlanor.base.userpayment.MassShopItemResult;
 import com.evlanor.base.userpayment.MassState;
 import com.evlanor.base.util.MassStrings;
-import com.evlanor.massuserpayment.bean.OQEditTransfer;
-import com.evlanor.massuserpayment.inter.JUnitybridge;
+import com.evlanor.massuserpayment.bean.ShopItemsRequest;
+import com.evlanor.massuserpayment.inter.ResponseParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class ShopItemHandler extends Handler {
         MassStaticInfo staticInfo = PaymentManager.instance.getStaticInfo();
         // Requires PaymentManager's static info to be loaded. The call is unauthorized, so no
         // session token is needed.
-        OQEditTransfer requestBody = new OQEditTransfer(staticInfo.gameName, staticInfo.platform, staticInfo.pn);
+        ShopItemsRequest requestBody = new ShopItemsRequest(staticInfo.gameName, staticInfo.platform, staticInfo.pn);
         
         client.enqueueRequest(false, ApiPaths.shopItemsPath, requestBody, new EvlaNorCallback<MassShopItemResult>() {
             @Override
@@ -76,7 +76,7 @@ public class ShopItemHandler extends Handler {
                 Log.e(MassUserPaymentSDK.logTag, MassStrings.get_items_fail_try_later);
                 sendEmptyMessageDelayed(21, retryDelayMs);
             }
-        }, new JUnitybridge<MassShopItemResult>() {
+        }, new ResponseParser<MassShopItemResult>() {
             @Override
             public MassShopItemResult parse(JsonElement json) {
                 return new Gson().fromJson(json, MassShopItemResult.class);

@@ -6,7 +6,7 @@ import com.android.billingclient.api.Purchase;
 import com.evlanor.base.userpayment.EvlaNorCallback;
 import com.evlanor.base.userpayment.MassState;
 import com.evlanor.base.util.MassStrings;
-import com.evlanor.massuserpayment.bean.OGGPepkResponse;
+import com.evlanor.massuserpayment.bean.GoogleCheckResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Receives the server check for one subscription purchase.
  */
-public class SubscriptionUpdateCallback implements EvlaNorCallback<OGGPepkResponse> {
+public class SubscriptionUpdateCallback implements EvlaNorCallback<GoogleCheckResponse> {
     public final GooglePayHelper manager;
     public final Purchase purchase;
 
@@ -26,7 +26,7 @@ public class SubscriptionUpdateCallback implements EvlaNorCallback<OGGPepkRespon
     }
 
     @Override
-    public void success(OGGPepkResponse result) {
+    public void success(GoogleCheckResponse result) {
         // The raw purchase JSON and signature go to the log.
         Log.i(GooglePayHelper.logTag, String.format(MassStrings.subscription_success_to_update, purchase.getOriginalJson(), purchase.getSignature()));
         final Map<String, Float> basicOptions = new HashMap<>();

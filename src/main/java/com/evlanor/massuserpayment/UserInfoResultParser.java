@@ -2,12 +2,12 @@ package com.evlanor.massuserpayment;
 
 import com.google.gson.JsonElement;
 import com.evlanor.base.userpayment.MassUserInfoResult;
-import com.evlanor.massuserpayment.inter.JUnitybridge;
+import com.evlanor.massuserpayment.inter.ResponseParser;
 
 /**
  * Parses user info with the shared SDK Gson; the context argument is not stored.
  */
-public class UserInfoResultParser implements JUnitybridge {
+public class UserInfoResultParser implements ResponseParser {
 
   public UserInfoResultParser(MassUserPaymentSDK.UserInfoCallbackContext userInfoCallbackContext) {
   }

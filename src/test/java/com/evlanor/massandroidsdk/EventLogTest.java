@@ -5,9 +5,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.evlanor.base.OVBSaveHelper;
-import com.evlanor.base.log.DShop;
-import com.evlanor.base.log.STStaticSettings;
+import com.evlanor.base.MassConfig;
+import com.evlanor.base.log.MassEventLog;
+import com.evlanor.base.log.MassLogEvents;
 import com.evlanor.base.util.MassStrings;
 import com.aliyun.sls.android.producer.LogProducerConfig;
 import com.evlanor.example.UnityExample;
@@ -27,14 +27,14 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Issue 4: log() through DShop and LogUploader into the SLS producer, and the heartbeat (one SDK init,
+ * Issue 4: log() through MassEventLog and LogUploader into the SLS producer, and the heartbeat (one SDK init,
  * in the job's test); the uploader's endpoint rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventLogTest {
     /** The logs the SLS producer of the SDK's uploader kept, one JSON object each. */
     static List<JsonObject> logs() throws Exception {
-        File f = new File(((LogUploader) DShop.instance).client.config.persistentFilePath);
+        File f = new File(((LogUploader) MassEventLog.instance).client.config.persistentFilePath);
         return Files.readAllLines(f.toPath()).stream().map(l -> JsonParser.parseString(l).getAsJsonObject()).collect(Collectors.toList());
     }
 
@@ -68,14 +68,14 @@ public class EventLogTest {
         assertEquals(first.get(MassStrings.log_index).getAsInt() + 1, second.get(MassStrings.log_index).getAsInt());
 
         // The heartbeat: once the app has been in the foreground for 10 s.
-        assertTrue(logs(STStaticSettings.massNATIVE_HEARTBEAT).isEmpty());
+        assertTrue(logs(MassLogEvents.massNATIVE_HEARTBEAT).isEmpty());
         UnityExample.advance(11000);
-        assertEquals(1, logs(STStaticSettings.massNATIVE_HEARTBEAT).size());
+        assertEquals(1, logs(MassLogEvents.massNATIVE_HEARTBEAT).size());
     }
 
     /** The producer settings a LogUploader makes from these config fields. */
     static LogProducerConfig producer(String dataUpdateUrl, String dataUpdateProject, String massgameUrl) {
-        OVBSaveHelper s = new OVBSaveHelper();
+        MassConfig s = new MassConfig();
         s.dataUpdateUrl = dataUpdateUrl;
         s.dataUpdateProject = dataUpdateProject;
         s.massgameUrl = massgameUrl;

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.applovin.mediation.MaxAd;
 import com.aliyun.sls.android.producer.LogProducerClient;
-import com.evlanor.base.log.STStaticSettings;
+import com.evlanor.base.log.MassLogEvents;
 import com.evlanor.base.util.MassStrings;
 import com.evlanor.base.util.MassStringsNext;
 import com.evlanor.example.UnityExample;
@@ -137,7 +137,7 @@ public class MassMaxAdsTest {
         boolean logged = false;
         for (String line : eventLog) {
             JsonObject log = JsonParser.parseString(line).getAsJsonObject();
-            if (!log.get(MassStrings.ev).getAsString().equals(STStaticSettings.massAD_SHOW)) continue;
+            if (!log.get(MassStrings.ev).getAsString().equals(MassLogEvents.massAD_SHOW)) continue;
             JsonObject value = JsonParser.parseString(log.get(MassStrings.value).getAsString()).getAsJsonObject();
             logged |= value.get(MassStrings.unit_id).getAsString().equals("inter-menu")
                     && value.get(MassStrings.ad_revenue).getAsString().equals(String.format("%f", 0.0015));

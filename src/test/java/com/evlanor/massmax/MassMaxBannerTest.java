@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.evlanor.base.log.STStaticSettings;
+import com.evlanor.base.log.MassLogEvents;
 import com.evlanor.base.masssdkad.EvlaNorCollapsibleBannerAdListener;
 import com.evlanor.base.masssdkad.EvlaNorNativeAdListener;
 import com.evlanor.base.masssdkad.MassNativeAdBinder;
@@ -178,11 +178,11 @@ public class MassMaxBannerTest {
         assertSame(adapter.activity.findViewById(android.R.id.content), view.getParent());
         assertEquals(100, view.getY(), 0);
         assertEquals("v", view.request.networkExtras.get(AdMobAdapter.class).getString("k"));
-        int loads = EventLogTest.logs(STStaticSettings.massAD_LOAD).size();
+        int loads = EventLogTest.logs(MassLogEvents.massAD_LOAD).size();
         AdManagerAdView.clickLast();
         // the click is logged as a click, not as a load
-        assertEquals(loads, EventLogTest.logs(STStaticSettings.massAD_LOAD).size());
-        List<JsonObject> clicks = EventLogTest.logs(STStaticSettings.massAD_CLICK);
+        assertEquals(loads, EventLogTest.logs(MassLogEvents.massAD_LOAD).size());
+        List<JsonObject> clicks = EventLogTest.logs(MassLogEvents.massAD_CLICK);
         assertTrue(clicks.get(clicks.size() - 1).get(MassStrings.value).getAsString().contains("gam-unit"));
         assertEquals(List.of("onAdLoaded gam-unit", "onAdImpression gam-unit", "onAdClicked gam-unit", "onAdOpened gam-unit"), calls);
         adapter.removeCollapsibleBanner();

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.evlanor.base.SGenerate;
+import com.evlanor.base.MassUtil;
 import com.evlanor.base.userpayment.MassAutoLoginResult;
 import com.evlanor.base.userpayment.MassBindTransferCodeResult;
 import com.evlanor.base.userpayment.MassCheckLoginResult;
@@ -36,7 +36,7 @@ public class AccountTest {
     static long account;
 
     static String diskToken() {
-        return SGenerate.massreadDiskData(PaymentManager.instance.activity, PaymentManager.saveFileName, PaymentManager.saveKey);
+        return MassUtil.massreadDiskData(PaymentManager.instance.activity, PaymentManager.saveFileName, PaymentManager.saveKey);
     }
 
     static void forgetSession() { // what a restart does: the in-memory session is gone, the disk token stays
@@ -78,14 +78,14 @@ public class AccountTest {
         assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(diskToken())));
 
         // a token the server does not know: the server's failure, nothing local changes
-        SGenerate.masssaveDiskData(PaymentManager.instance.activity, PaymentManager.saveFileName, PaymentManager.saveKey, "unknown-token");
+        MassUtil.masssaveDiskData(PaymentManager.instance.activity, PaymentManager.saveFileName, PaymentManager.saveKey, "unknown-token");
         forgetSession();
         assertEquals(GameServer.BAD_TOKEN, PayTests.state(PayTests.next(MassStringsNext.CHECK_LOGIN_FAIL, "[\"checkLoginAsync\"]")).massgetCode());
         assertEquals("unknown-token", diskToken());
         assertEquals(false, UnityExample.call("[\"isLogin\"]"));
 
         // no token at all: HAS_NOT_LOGIN at once, without a request
-        SGenerate.massclearDiskData(PaymentManager.instance.activity, PaymentManager.saveFileName, PaymentManager.saveKey);
+        MassUtil.massclearDiskData(PaymentManager.instance.activity, PaymentManager.saveFileName, PaymentManager.saveKey);
         assertEquals(MassERROR_CODE.massCLIENT_HAS_NOT_LOGIN.massgetCode(),
                 PayTests.state(PayTests.next(MassStringsNext.CHECK_LOGIN_FAIL, "[\"checkLoginAsync\"]")).massgetCode());
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.evlanor.base.MassStaticInfo;
-import com.evlanor.base.OVBSaveHelper;
+import com.evlanor.base.MassConfig;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ public interface MassAttributionInterface {
 
     String getAttributionVersion();
 
-    void init(Activity activity, MassStaticInfo massStaticInfo, OVBSaveHelper massOvbSaveHelper);
+    void init(Activity activity, MassStaticInfo massStaticInfo, MassConfig config);
 
     /**
      * In MassBaseAttribution, each registered handler gets one message with what 0 and the

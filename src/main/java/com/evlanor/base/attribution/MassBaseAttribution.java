@@ -5,8 +5,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import com.evlanor.base.log.DShop;
-import com.evlanor.base.log.STStaticSettings;
+import com.evlanor.base.log.MassEventLog;
+import com.evlanor.base.log.MassLogEvents;
 import com.evlanor.base.util.MassStrings;
 import com.evlanor.base.util.MassStringsNext;
 
@@ -60,7 +60,7 @@ public abstract class MassBaseAttribution implements MassAttributionInterface {
         this.info = info;
         // 使用 info 进行触发通知
         // 触发 message 消息通知
-        DShop.masslog(STStaticSettings.massATTR_ON, new HashMap<String, String>() {{
+        MassEventLog.masslog(MassLogEvents.massATTR_ON, new HashMap<String, String>() {{
             put(MassStrings.attr_name, getAttributionType());
             put(MassStrings.attr_version, getAttributionVersion());
             put(MassStrings.attr_id, info.attrid);

@@ -20,13 +20,13 @@ public class MassThirdUploadLoggerService {
      * Shared static list. Each dispatch calls every logger in registration order. Nothing removes
      * loggers, and adding during a dispatch loop can throw ConcurrentModificationException.
      */
-    public static List<KMMysticalJson> loggers = new ArrayList<>();
+    public static List<MassThirdUploadLogger> loggers = new ArrayList<>();
 
     /**
      * When no logger is registered, this and every other dispatch method do nothing.
      */
     public static void massadShow(String adType, String adNetwork, String adPlacement, String adUnit, String adResult, double revenue) {
-        for (KMMysticalJson logger : loggers) {
+        for (MassThirdUploadLogger logger : loggers) {
             logger.massadShow(adType, adNetwork, adPlacement, adUnit, adResult, revenue);
 
             ArrayList list = new ArrayList();
@@ -44,13 +44,13 @@ public class MassThirdUploadLoggerService {
     /**
      * Duplicates are not checked, so a logger added twice receives every event twice.
      */
-    public static void massaddThirdUploadLogger(KMMysticalJson logger) {
+    public static void massaddThirdUploadLogger(MassThirdUploadLogger logger) {
         loggers.add(logger);
     }
 
 
     public static void massaddToCart(double price, String currency, String productId) {
-        for (KMMysticalJson logger : loggers) {
+        for (MassThirdUploadLogger logger : loggers) {
             logger.massaddToCart(price, currency, productId);
 
             ArrayList list = new ArrayList();
@@ -65,27 +65,27 @@ public class MassThirdUploadLoggerService {
     }
 
     public static void massgameStart() {
-        for (KMMysticalJson logger : loggers) {
+        for (MassThirdUploadLogger logger : loggers) {
             logger.massgameStart();
         }
     }
 
 
     public static void massinitCheckout(double price, String currency, String productId) {
-        for (KMMysticalJson logger : loggers) {
+        for (MassThirdUploadLogger logger : loggers) {
             logger.massinitCheckout(price, currency, productId);
         }
     }
 
 
     public static void masslevel(int level) {
-        for (KMMysticalJson logger : loggers) {
+        for (MassThirdUploadLogger logger : loggers) {
             logger.masslevel(level);
         }
     }
 
     public static void masslogCustom(String eventName, Map<String, String> eventMap) {
-        for (KMMysticalJson logger : loggers) {
+        for (MassThirdUploadLogger logger : loggers) {
             logger.masslogCustom(eventName, eventMap);
 
             ArrayList list = new ArrayList();
@@ -98,24 +98,24 @@ public class MassThirdUploadLoggerService {
     }
 
     /**
-     * Each logger chooses how to handle the event. Loggers using the KMMysticalJson$_CC default
+     * Each logger chooses how to handle the event. Loggers using the MassThirdUploadLogger default
      * route it by eventTag.
      */
     public static void masslogCustomWithEvent(MassCustomEvent mCustomEvent) {
-        for (KMMysticalJson logger : loggers) {
+        for (MassThirdUploadLogger logger : loggers) {
             logger.masslogCustomWithEvent(mCustomEvent);
         }
     }
 
     public static void masslogin() {
-        for (KMMysticalJson logger : loggers) {
+        for (MassThirdUploadLogger logger : loggers) {
             logger.masslogin();
         }
     }
 
 
     public static void masspurchase(double price, String currency, String productId, String transactionId) {
-        for (KMMysticalJson logger : loggers) {
+        for (MassThirdUploadLogger logger : loggers) {
             logger.masspurchase(price, currency, productId, transactionId);
 
             HashMap<String, Double> map = new HashMap<String, Double>();
@@ -128,14 +128,14 @@ public class MassThirdUploadLoggerService {
     }
 
     public static void massregisterEvent() {
-        for (KMMysticalJson logger : loggers) {
+        for (MassThirdUploadLogger logger : loggers) {
             logger.massregisterEvent();
         }
     }
 
 
     public static void masssubscription(double price, String currency, String orderId) {
-        for (KMMysticalJson logger : loggers) {
+        for (MassThirdUploadLogger logger : loggers) {
             logger.masssubscription(price, currency, orderId);
         }
     }

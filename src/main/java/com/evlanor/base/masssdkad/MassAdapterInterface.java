@@ -6,7 +6,7 @@ import android.util.Size;
 import android.view.View;
 
 import com.evlanor.base.MassCallback;
-import com.evlanor.base.OVBSaveHelper;
+import com.evlanor.base.MassConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ public interface MassAdapterInterface {
 
     String getMediationVersion();
 
-    void init(Activity activity, OVBSaveHelper saveHelper, MassCallback callback);
+    void init(Activity activity, MassConfig config, MassCallback callback);
 
     void setEvlaNorAdvCompletedListener(MassAdapterInitCallback initCallback);
 

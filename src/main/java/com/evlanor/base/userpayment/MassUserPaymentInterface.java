@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.evlanor.base.MassCallback;
 import com.evlanor.base.MassStaticInfo;
-import com.evlanor.base.OVBSaveHelper;
+import com.evlanor.base.MassConfig;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public interface MassUserPaymentInterface {
      * @param staticInfo 配置信息
      * @param callback 所有接口回调
      */
-    void init(Activity activity, MassStaticInfo staticInfo, OVBSaveHelper helper, MassCallback callback);
+    void init(Activity activity, MassStaticInfo staticInfo, MassConfig config, MassCallback callback);
     /**
      * 检查登录状态
      * @param callback 回调内容

@@ -3,7 +3,7 @@ package com.evlanor.massuserpayment.inter;
 import android.app.Activity;
 import android.util.Log;
 
-import com.evlanor.base.OVBSaveHelper;
+import com.evlanor.base.MassConfig;
 import com.evlanor.base.userpayment.MassILogin;
 import com.evlanor.base.util.MassStrings;
 import com.evlanor.massuserpayment.IndexUtils;
@@ -63,7 +63,7 @@ public class LoginFactory {
      * Returns null for an unknown key or a failed load. massinit runs only on a non-null login,
      * before it is handed back.
      */
-    public static MassILogin massgetLogin(Activity activity, OVBSaveHelper saveHelper, String key){
+    public static MassILogin massgetLogin(Activity activity, MassConfig config, String key){
         ArrayList<Float> boundaryCheck = createSampleList("inhibits");
         int restored = boundaryCheck.size();
         for (int i = 0; i < boundaryCheck.size(); i++) {
@@ -71,7 +71,7 @@ public class LoginFactory {
         }
         MassILogin login = massgetLogin(key);
         if(login != null){
-            login.massinit(activity,saveHelper);
+            login.massinit(activity,config);
 
             ArrayList<Boolean> withFlags = new ArrayList<>();
             withFlags.add(false);

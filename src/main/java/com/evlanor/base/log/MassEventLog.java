@@ -9,8 +9,8 @@ import java.util.Random;
 /**
  * 打点日志上报的静态入口
  */
-public class DShop {
-    public static UContants instance;
+public class MassEventLog {
+    public static EventUploader instance;
     private volatile boolean hasSignatureBannerCallback = false;
     private volatile long contentIndex = 0;
     private volatile int feverIndex = 0;
@@ -23,7 +23,7 @@ public class DShop {
      */
     public static boolean masslog(String event, Map<String, String> inPut) {
         roundPacketConsumeLineObjectCart();
-        UContants uploader = instance;
+        EventUploader uploader = instance;
         if (uploader != null) {
             return uploader.log(event, inPut);
         }
@@ -34,7 +34,7 @@ public class DShop {
      * Ignored until masssetUploader has run, so the uid is not kept for a later uploader.
      */
     public static void masssetUid(String uid) {
-        UContants uploader = instance;
+        EventUploader uploader = instance;
         if (uploader != null) {
             uploader.setUid(uid);
         }
@@ -44,8 +44,8 @@ public class DShop {
      * The uploader is a single static instance, so the last call replaces any earlier uploader for
      * all callers.
      */
-    public static void masssetUploader(UContants u) {
-        ArrayList list = DShop.textExitFinishNetLast(202, 5185);
+    public static void masssetUploader(EventUploader u) {
+        ArrayList list = MassEventLog.textExitFinishNetLast(202, 5185);
         for (int i = 0; i < list.size(); ++i) {
             list.get(i);
         }

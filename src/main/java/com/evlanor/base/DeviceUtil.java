@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 
-public class VJPlayer {
+public class DeviceUtil {
     private volatile ArrayList<Double> indexBeginServicesList;
     private volatile float actionGemfeverSign_space = 0.0f;
     private volatile String thirdInfoString;

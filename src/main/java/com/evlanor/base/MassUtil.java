@@ -14,7 +14,7 @@ import java.util.HashMap;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-public class SGenerate {
+public class MassUtil {
     private volatile ArrayList<Integer> bodyHealthArray;
     private volatile ArrayList<Long> configAuto_m1Arr;
     public volatile HashMap<String, Boolean> themesParser_map;

@@ -9,13 +9,13 @@ import java.util.HashMap;
  * The JSON holds gameId, system and pn when non-null. It always holds halfJsonPadding as 0.0 and
  * isStartAnimationPrint_7n as false, because Gson writes private fields too.
  */
-public class OQEditTransfer implements JsonConvertible {
+public class ShopItemsRequest implements JsonConvertible {
     private volatile float halfJsonPadding = 0;
     private volatile boolean isStartAnimationPrint_7n = false;
 
     public String gameId, system, pn;
 
-    public OQEditTransfer(String gameId, String system, String pn) {
+    public ShopItemsRequest(String gameId, String system, String pn) {
         this.gameId = gameId;
         this.system = system;
         this.pn = pn;

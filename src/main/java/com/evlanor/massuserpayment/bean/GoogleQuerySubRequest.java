@@ -11,13 +11,13 @@ import java.util.List;
  * originalTransactionIds serializes as a JSON array of strings. canNative_bCallbackFirebase always
  * appears as true or false. The map and the private string appear only when non-null.
  */
-public class JKShopGoodboy implements JsonConvertible {
+public class GoogleQuerySubRequest implements JsonConvertible {
     public volatile HashMap<String, Long> attrbutionCenter_dictionary;
     private volatile String startPepk_string;
     public volatile boolean canNative_bCallbackFirebase = false;
     public List<String> originalTransactionIds;
 
-    public JKShopGoodboy(List<String> originalTransactionIds) {
+    public GoogleQuerySubRequest(List<String> originalTransactionIds) {
         this.originalTransactionIds = originalTransactionIds;
     }
 

@@ -12,12 +12,12 @@ import java.util.Map;
  * originalJson is sent as an escaped JSON string, not as a nested object. Null fields are dropped,
  * and gsonPublish_margin always appears.
  */
-public class NHXGenerate implements JsonConvertible {
+public class GoogleCheckRequest implements JsonConvertible {
     public volatile String firebaseContantsPair_string;
     public volatile float gsonPublish_margin = 0;
     public String gameId, system, pn, deviceId, originalJson, signature;
 
-    public NHXGenerate(String gameId, String system, String pn, String deviceId, String originalJson, String signature) {
+    public GoogleCheckRequest(String gameId, String system, String pn, String deviceId, String originalJson, String signature) {
         this.gameId = gameId;
         this.system = system;
         this.pn = pn;

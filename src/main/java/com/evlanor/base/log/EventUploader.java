@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Event sink: a user id, plus named events with string-valued properties.
  */
-public interface UContants {
+public interface EventUploader {
     void setUid(String uid);
     boolean log(String eventName, Map<String, String> eventProperties);
 }

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
  * 解析JSON
  * @param <T> 解析结果类型
  */
-public interface JUnitybridge<T> {
+public interface ResponseParser<T> {
     /**
      * 解析Json节点
      * @param element 节点

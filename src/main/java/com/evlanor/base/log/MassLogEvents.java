@@ -10,10 +10,10 @@ import java.util.Random;
 import java.util.Set;
 
 /**
- * Reports ad events by handing an event name and a map of string properties to DShop.masslog. Keys
+ * Reports ad events by handing an event name and a map of string properties to MassEventLog.masslog. Keys
  * come from MassStrings.
  */
-public class STStaticSettings {
+public class MassLogEvents {
 
     /**
      * These event names are aliases of MassStrings constants. Changing a value there changes what
@@ -48,7 +48,7 @@ public class STStaticSettings {
         fromWidthMob();
         // This is an anonymous HashMap subclass filled in its initializer. A null argument is
         // stored as a null value rather than skipped, because HashMap allows null values.
-        DShop.masslog(massAD_LOAD, new HashMap<String, String>() {{
+        MassEventLog.masslog(massAD_LOAD, new HashMap<String, String>() {{
             put(MassStrings.mediation_type_1, mediationType);
             put(MassStrings.unit_id, unitId);
             put(MassStrings.ad_type, adType);
@@ -63,7 +63,7 @@ public class STStaticSettings {
      */
     public static void massLogAdLoadFail(String mediationType, String adType, String unitId, String code, String message) {
 
-        DShop.masslog(massAD_LOAD_FAIL, new HashMap<String, String>() {{
+        MassEventLog.masslog(massAD_LOAD_FAIL, new HashMap<String, String>() {{
             put(MassStrings.mediation_type_1, mediationType);
             put(MassStrings.unit_id, unitId);
             put(MassStrings.ad_type, adType);
@@ -81,7 +81,7 @@ public class STStaticSettings {
         int size = runObjectTest.size();
         // info must be non-null. Its getters run while the map is built, so a null info throws
         // before masslog is called.
-        DShop.masslog(massAD_SHOW, new HashMap<String, String>() {{
+        MassEventLog.masslog(massAD_SHOW, new HashMap<String, String>() {{
             put(MassStrings.network_firm_id, info.massgetNetwork());
             put(MassStrings.ad_adsource_id, info.massgetAdsourceId());
             put(MassStrings.network_placement_id, info.massgetPlacementId());
@@ -110,7 +110,7 @@ public class STStaticSettings {
 
         }
         // A click carries the same ad identifiers as a show, but no revenue.
-        DShop.masslog(massAD_CLICK, new HashMap<String, String>() {{
+        MassEventLog.masslog(massAD_CLICK, new HashMap<String, String>() {{
             put(MassStrings.network_firm_id, info.massgetNetwork());
             put(MassStrings.ad_adsource_id, info.massgetAdsourceId());
             put(MassStrings.network_placement_id, info.massgetPlacementId());

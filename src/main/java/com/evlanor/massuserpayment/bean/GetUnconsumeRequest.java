@@ -9,7 +9,7 @@ import java.util.HashMap;
  * Every field is private, yet Gson still writes them. paramsPepkMin and the count always appear;
  * the string and the map appear only when non-null.
  */
-public class NEItem implements JsonConvertible {
+public class GetUnconsumeRequest implements JsonConvertible {
     private volatile String shapeQueryString;
     private volatile HashMap<String, Boolean> walleAnimationInvocation_dictionary;
     private volatile float paramsPepkMin = 0;

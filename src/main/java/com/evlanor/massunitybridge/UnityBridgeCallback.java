@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Bridge that delivers callbacks to a Unity GameObject through UnityPlayer.UnitySendMessage.
  */
-public class JNPInfo implements BCHState {
+public class UnityBridgeCallback implements MassBridgeCallback {
     private volatile HashMap<String, Float> readyWindow_mp_map;
     private volatile int europeanSize_rHandle_count = 0;
     private volatile long mapDialogAds_index = 0;

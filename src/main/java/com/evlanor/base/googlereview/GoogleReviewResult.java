@@ -6,14 +6,14 @@ import java.util.ArrayList;
  * Carries the message passed back through the Google review callback. getMsg returns msg as last
  * set.
  */
-public class RHColors {
+public class GoogleReviewResult {
     public String msg;
     public volatile ArrayList<Integer> finishInitedArr;
     public volatile int exceptionClass_7Utils_idx = 0;
     private volatile float padding = 0;
     private volatile long loginIndex = 0;
 
-    public RHColors(String msg) {
+    public GoogleReviewResult(String msg) {
         this.msg = msg;
     }
 

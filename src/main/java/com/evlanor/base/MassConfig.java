@@ -3,7 +3,7 @@ package com.evlanor.base;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class OVBSaveHelper {
+public class MassConfig {
     private volatile HashMap<String, Boolean> collapsibleBeat_map;
     private volatile ArrayList<Boolean> widthChange_list;
     private volatile HashMap<String, Float> facebookChange_dict;

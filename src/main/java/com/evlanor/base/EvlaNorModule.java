@@ -2,11 +2,11 @@ package com.evlanor.base;
 
 import android.app.Activity;
 
-public interface PXDAutoVideo {
+public interface EvlaNorModule {
     // 初始化函数
     public abstract void massinit(
            Activity topActivity,
-           OVBSaveHelper gcs,
+           MassConfig config,
            MassStaticInfo staticInfo
     );
 }

@@ -2,7 +2,7 @@ package com.evlanor.base;
 
 import com.evlanor.base.util.MassStrings;
 
-public class BBackgroundServer {
+public class MassAdType {
 
     public static String massAD_TYPE_REWARD = MassStrings.ad_type_reward;//奖励类型广告
     public static String massAD_TYPE_INTERSTITIAL = MassStrings.ad_type_interstitial;//插页类型广告
@@ -14,7 +14,7 @@ public class BBackgroundServer {
     private volatile int heartMorePepkFlag = 0;
     public volatile int exceptionNewsMark = 0;
 
-    public BBackgroundServer() {
+    public MassAdType() {
     }
 
 }

@@ -14,9 +14,9 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAppOpenAd;
-import com.evlanor.base.BBackgroundServer;
+import com.evlanor.base.MassAdType;
 import com.evlanor.base.log.MassThirdUploadLoggerService;
-import com.evlanor.base.log.STStaticSettings;
+import com.evlanor.base.log.MassLogEvents;
 import com.evlanor.base.masssdkad.MassAdCallbackInfo;
 import com.evlanor.base.masssdkad.EvlaNorAppOpenAdListener;
 import com.evlanor.base.util.MassStringsNext;
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * Loads and shows MAX app-open ads and forwards load, show, click, close and timeout events to the
  * adapter's listener. It can also show an ad each time the app returns to the foreground.
  */
-public class GCPepkDialogController implements MaxAdListener, LifecycleEventObserver {
+public class MaxAppOpenAdController implements MaxAdListener, LifecycleEventObserver {
 
     public String defaultAdUnitId;
 
@@ -40,7 +40,7 @@ public class GCPepkDialogController implements MaxAdListener, LifecycleEventObse
     public int retryCount = 0;
     
     // 广告类型
-    public String adType = BBackgroundServer.massAD_TYPE_APPOPEN;
+    public String adType = MassAdType.massAD_TYPE_APPOPEN;
 
     // 加载存储
     public Map<String, MaxAppOpenAd> appOpenAds = new HashMap<>();
@@ -66,7 +66,7 @@ public class GCPepkDialogController implements MaxAdListener, LifecycleEventObse
     // 广告适配器
     public MassMaxAdapter adapter;
 
-    public GCPepkDialogController(Activity activity,MassMaxAdapter adapter,
+    public MaxAppOpenAdController(Activity activity,MassMaxAdapter adapter,
                           String defaultAdUnitId) {
         this.defaultAdUnitId = defaultAdUnitId;
         this.adapter = adapter;
@@ -135,7 +135,7 @@ public class GCPepkDialogController implements MaxAdListener, LifecycleEventObse
      * Acts only while a show is still pending and not yet started. Clearing showPending stops a
      * later onAdLoaded from showing the ad after the caller was told about the timeout.
      */
-    public static void checkTimeout(GCPepkDialogController controller) {
+    public static void checkTimeout(MaxAppOpenAdController controller) {
         new HashMap<>();
         Log.i(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.delay_run_show, controller.adType,
                 controller.showPending?"true":"false",
@@ -222,7 +222,7 @@ public class GCPepkDialogController implements MaxAdListener, LifecycleEventObse
                 public void run() {
                     new HashMap<>();
                     new HashMap<>();
-                    checkTimeout(GCPepkDialogController.this);
+                    checkTimeout(MaxAppOpenAdController.this);
                 }
             }, (long) (timeout * 1000));
             ArrayList<Double> doublelist = new ArrayList<>();
@@ -265,7 +265,7 @@ public class GCPepkDialogController implements MaxAdListener, LifecycleEventObse
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    checkTimeout(GCPepkDialogController.this);
+                    checkTimeout(MaxAppOpenAdController.this);
                 }
             }, (long) (timeout * 1000));
         }
@@ -295,7 +295,7 @@ public class GCPepkDialogController implements MaxAdListener, LifecycleEventObse
             }
         }; furslsfemap3.size();
         // 日志上报 - 广告加载
-        STStaticSettings.massLogAdLoad(adapter.getMediationType(), adType, ad.getAdUnitId());
+        MassLogEvents.massLogAdLoad(adapter.getMediationType(), adType, ad.getAdUnitId());
         // 发布回调
         MassAdCallbackInfo info = MaxAdCallbackInfoBuilder.buildCallbackInfo(ad);
         ArrayList<Integer> testreplist = new ArrayList<>();
@@ -359,7 +359,7 @@ public class GCPepkDialogController implements MaxAdListener, LifecycleEventObse
             }
         }, delayMillis);
 
-        STStaticSettings.massLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(error.getCode()), error.getMessage());
+        MassLogEvents.massLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(error.getCode()), error.getMessage());
         EvlaNorAppOpenAdListener callback = adapter.getEvlaNorAppOpenAdListener();
         Map<String,Double> furslsfemap4 = new HashMap<String,Double>(6) {
             {
@@ -400,7 +400,7 @@ public class GCPepkDialogController implements MaxAdListener, LifecycleEventObse
         frosdstsnlist.add(891L);
 
         MassAdCallbackInfo info = MaxAdCallbackInfoBuilder.buildCallbackInfo(ad);
-        STStaticSettings.massLogAdShow(adapter.getMediationType(), adType, ad.getAdUnitId(), info);
+        MassLogEvents.massLogAdShow(adapter.getMediationType(), adType, ad.getAdUnitId(), info);
         Map<String,Integer> furslsfemap4 = new HashMap<String,Integer>(6) {
             {
                 put("rftbsub",898);
@@ -438,7 +438,7 @@ public class GCPepkDialogController implements MaxAdListener, LifecycleEventObse
 
         // 日志上报 - 广告点击
         MassAdCallbackInfo info = MaxAdCallbackInfoBuilder.buildCallbackInfo(ad);
-        STStaticSettings.massLogAdClick(adapter.getMediationType(), adType, ad.getAdUnitId(), info);
+        MassLogEvents.massLogAdClick(adapter.getMediationType(), adType, ad.getAdUnitId(), info);
 
         EvlaNorAppOpenAdListener callback = adapter.getEvlaNorAppOpenAdListener();
         if (callback != null) {

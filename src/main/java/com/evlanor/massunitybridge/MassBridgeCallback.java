@@ -8,7 +8,7 @@ import com.google.gson.JsonElement;
  * Contract for the Unity bridge: it holds the host activity, sends named JSON events, and may
  * transform a JSON payload.
  */
-public interface BCHState {
+public interface MassBridgeCallback {
 
     void setActivity(Activity activity);
 

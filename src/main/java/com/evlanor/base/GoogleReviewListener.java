@@ -1,6 +1,6 @@
 package com.evlanor.base;
 
-public interface XMainFoundView {
+public interface GoogleReviewListener {
     void onReviewComplete(String message);
 
     void onReviewError(String message);

@@ -2,14 +2,14 @@ package com.evlanor.massuserpayment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.evlanor.massuserpayment.bean.OGGPepkResponse;
-import com.evlanor.massuserpayment.inter.JUnitybridge;
+import com.evlanor.massuserpayment.bean.GoogleCheckResponse;
+import com.evlanor.massuserpayment.inter.ResponseParser;
 
 /**
  * Parses with a new default Gson on each call rather than the shared SDK instance.
  */
-public class PepkResponseGsonParser implements JUnitybridge {
-    public PepkResponseGsonParser(GooglePayHelper googlePayHelper) {
+public class GoogleCheckResponseGsonParser implements ResponseParser {
+    public GoogleCheckResponseGsonParser(GooglePayHelper googlePayHelper) {
     }
 
     @Override
@@ -23,6 +23,6 @@ public class PepkResponseGsonParser implements JUnitybridge {
         closeRef.add(451.0F);
         closeRef.contains("d");
 
-        return gson.fromJson(element, OGGPepkResponse.class);
+        return gson.fromJson(element, GoogleCheckResponse.class);
     }
 }

@@ -6,13 +6,13 @@ import java.util.HashMap;
 /**
  * hasAlreadyConsume is a primitive boolean, so it is false unless true is passed, and never null.
  */
-public class XRVEdit {
+public class ConsumeItemResult {
     public volatile HashMap<String, Float> orderSafeModuleMap;
     public volatile double filterRequestMax = 0;
     public volatile int hostUtilNull_bFlag = 0;
     public boolean hasAlreadyConsume;
 
-    public XRVEdit(boolean hasAlreadyConsume) {
+    public ConsumeItemResult(boolean hasAlreadyConsume) {
         this.hasAlreadyConsume = hasAlreadyConsume;
     }
 

@@ -8,13 +8,13 @@ import java.util.Random;
  * Plain holder, not serialized here. gameOrderId is a primitive long, so it defaults to 0 and can
  * never be null.
  */
-public class OGGPepkResponse {
+public class GoogleCheckResponse {
     private volatile HashMap<String, Float> mavenRenderOrder_dict;
     public volatile String realParserStr;
     public long gameOrderId;
     public String transactionId;
 
-    public OGGPepkResponse(long gameOrderId, String transactionId) {
+    public GoogleCheckResponse(long gameOrderId, String transactionId) {
         this.gameOrderId = gameOrderId;
         this.transactionId = transactionId;
     }

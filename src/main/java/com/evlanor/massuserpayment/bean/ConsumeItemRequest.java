@@ -10,14 +10,14 @@ import java.util.HashMap;
  * gameOrderId is a primitive long, so it is always written, as 0 if 0 was passed. The two lists
  * appear only once non-null.
  */
-public class RQAliyun implements JsonConvertible {
+public class ConsumeItemRequest implements JsonConvertible {
     public volatile ArrayList<Float> attributionGoogleEdit_arr;
     public volatile ArrayList<Long> retryRewarded_list;
     private volatile float mainInitedSpace = 0;
     public volatile double attributionTask_size = 0;
     public long gameOrderId;
 
-    public RQAliyun(long gameOrderId) {
+    public ConsumeItemRequest(long gameOrderId) {
         this.gameOrderId = gameOrderId;
     }
 

@@ -6,27 +6,42 @@ import com.evlanor.base.attribution.MassCustomEvent;
 import com.evlanor.base.util.MassStrings;
 import com.evlanor.base.util.MassStringsNext;
 
+import java.util.Map;
+
 /**
  * 打点上传接口
  */
-public final class KMMysticalJson$_CC {
+public interface MassThirdUploadLogger {
+
+    void massadShow(String adType, String adNetwork, String adPlacement, String adUnit, String adResult, double revenue);
+
+    void massaddToCart(double price, String currency, String productId);
+
+    void massgameStart();
+
+    void massinitCheckout(double price, String currency, String productId);
+
+    void masslevel(int level);
+
+    void masslogCustom(String event, Map<String, String> msg);
+
     /**
      * Reports the event name and raw JSON first, then dispatches on eventTag. Unknown tags stop
      * after massOriginJson, and null logs skip the typed call.
      */
-    public static void $default$masslogCustomWithEvent(final KMMysticalJson _this, MassCustomEvent mCustomEvent) {
+    default void masslogCustomWithEvent(MassCustomEvent mCustomEvent) {
         // event_tag为空
         if (mCustomEvent == null || TextUtils.isEmpty(mCustomEvent.eventTag)) {
             // A null event or empty tag is reported under ct_null with whatever original JSON
             // exists, and nothing else is called.
-            _this.massOriginJson(MassStringsNext.ct_null, mCustomEvent == null ? null : mCustomEvent.originalJson);
+            massOriginJson(MassStringsNext.ct_null, mCustomEvent == null ? null : mCustomEvent.originalJson);
             return;
         }
         // 事件名称输出
-        _this.massOriginJson(mCustomEvent.eventName, mCustomEvent.originalJson);
+        massOriginJson(mCustomEvent.eventName, mCustomEvent.originalJson);
 
         // 各个事件调用
-        if (STStaticSettings.massADD_TO_CART.equals(mCustomEvent.eventTag)) { // 加购
+        if (MassLogEvents.massADD_TO_CART.equals(mCustomEvent.eventTag)) { // 加购
             if (mCustomEvent.logs != null) {
                 double price = 0;
                 // Price is parsed from its string form. A non-numeric value such as "abc", or a
@@ -42,9 +57,9 @@ public final class KMMysticalJson$_CC {
                 String productId = "";
                 if (mCustomEvent.logs.containsKey(MassStrings.aliyun_product_id_key))
                     productId = String.valueOf(mCustomEvent.logs.get(MassStrings.aliyun_product_id_key));
-                _this.massaddToCart(price, currency, productId);
+                massaddToCart(price, currency, productId);
             }
-        } else if (STStaticSettings.massINIT_CHECKOUT.equals(mCustomEvent.eventTag)) { // 初始化支付
+        } else if (MassLogEvents.massINIT_CHECKOUT.equals(mCustomEvent.eventTag)) { // 初始化支付
             if (mCustomEvent.logs != null) {
                 double price = 0;
                 if (mCustomEvent.logs.containsKey(MassStrings.price))
@@ -55,9 +70,9 @@ public final class KMMysticalJson$_CC {
                 String productId = "";
                 if (mCustomEvent.logs.containsKey(MassStrings.aliyun_product_id_key))
                     productId = String.valueOf(mCustomEvent.logs.get(MassStrings.aliyun_product_id_key));
-                _this.massinitCheckout(price, currency, productId);
+                massinitCheckout(price, currency, productId);
             }
-        } else if (STStaticSettings.massPURCHASE.equals(mCustomEvent.eventTag)) { // 支付完成
+        } else if (MassLogEvents.massPURCHASE.equals(mCustomEvent.eventTag)) { // 支付完成
             if (mCustomEvent.logs != null) {
                 double price = 0;
                 if (mCustomEvent.logs.containsKey(MassStrings.price))
@@ -71,9 +86,9 @@ public final class KMMysticalJson$_CC {
                 String transactionId = "";
                 if (mCustomEvent.logs.containsKey(MassStrings.aliyun_transacation_id_key))
                     transactionId = String.valueOf(mCustomEvent.logs.get(MassStrings.aliyun_transacation_id_key));
-                _this.masspurchase(price, currency, productId, transactionId);
+                masspurchase(price, currency, productId, transactionId);
             }
-        } else if (STStaticSettings.massSUBSCRIPTION.equals(mCustomEvent.eventTag)) { // 订阅
+        } else if (MassLogEvents.massSUBSCRIPTION.equals(mCustomEvent.eventTag)) { // 订阅
             if (mCustomEvent.logs != null) {
                 double price = 0;
                 if (mCustomEvent.logs.containsKey(MassStrings.price))
@@ -86,8 +101,19 @@ public final class KMMysticalJson$_CC {
                 // field.
                 if (mCustomEvent.logs.containsKey(MassStrings.order_id))
                     orderId = String.valueOf(mCustomEvent.logs.get(MassStrings.order_id));
-                _this.masssubscription(price, currency, orderId);
+                masssubscription(price, currency, orderId);
             }
         }
     }
+
+    void massOriginJson(String eventName, String originalJson);
+
+    void masslogin();
+
+    void masspurchase(double price, String currency, String productId, String transactionId);
+
+    void massregisterEvent();
+
+    void masssubscription(double price, String currency, String orderId);
+
 }

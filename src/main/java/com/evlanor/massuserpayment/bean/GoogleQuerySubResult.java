@@ -9,12 +9,12 @@ import java.util.List;
  * Not JsonConvertible. The constructor keeps the caller's list itself, so later changes to that
  * list show through the getter.
  */
-public class GGCenterUnitybridge {
+public class GoogleQuerySubResult {
     private volatile HashMap<String, Long> onceRemainingWithoutgitDictionary;
     private volatile boolean has_StartCheck = false;
     public List<MassSubscriptionItem> massSubscriptionItems;
 
-    public GGCenterUnitybridge(List<MassSubscriptionItem> massSubscriptionItems) {
+    public GoogleQuerySubResult(List<MassSubscriptionItem> massSubscriptionItems) {
         this.massSubscriptionItems = massSubscriptionItems;
     }
 

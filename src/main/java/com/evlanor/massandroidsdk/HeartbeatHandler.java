@@ -11,8 +11,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.evlanor.base.log.DShop;
-import com.evlanor.base.log.STStaticSettings;
+import com.evlanor.base.log.MassEventLog;
+import com.evlanor.base.log.MassLogEvents;
 import com.evlanor.base.util.MassStrings;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * The handler is created with the no-argument constructor, so the thread that first reaches
  * HeartbeatHolder must already have a Looper.
  */
-public class DCRegisterAliyun extends Handler implements LifecycleEventObserver {
+public class HeartbeatHandler extends Handler implements LifecycleEventObserver {
     public final static int defaultState = 0;
 
     public int sendCount = defaultState;
@@ -122,12 +122,12 @@ public class DCRegisterAliyun extends Handler implements LifecycleEventObserver 
         }
     }
 
-    private DCRegisterAliyun() {
+    private HeartbeatHandler() {
     }
 
     public static class HeartbeatHolder {
         @SuppressLint("StaticFieldLeak")
-        public static final DCRegisterAliyun instance = new DCRegisterAliyun();
+        public static final HeartbeatHandler instance = new HeartbeatHandler();
     }
 
     /**
@@ -220,7 +220,7 @@ public class DCRegisterAliyun extends Handler implements LifecycleEventObserver 
                         sj));
                 // Reports the total active seconds since start, not the time since the previous
                 // beat.
-                DShop.masslog(STStaticSettings.massNATIVE_HEARTBEAT, new HashMap<String, String>() {{
+                MassEventLog.masslog(MassLogEvents.massNATIVE_HEARTBEAT, new HashMap<String, String>() {{
                     put(MassStrings.pass_time, Long.toString(sj));
                 }});
 
