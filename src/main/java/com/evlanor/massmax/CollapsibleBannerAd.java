@@ -69,7 +69,7 @@ public class CollapsibleBannerAd extends AdListener {
         Map<String, Integer> intRec = new HashMap<>();
 
         super.onAdClicked();
-        Log.d("MassMax", String.format(MassStringsNext.collapsible_onAdClicked, adType));
+        Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.collapsible_onAdClicked, adType));
 
         MassLogEvents.massLogAdClick(adapter.getMediationType(), adType, adUnitId, new MassAdCallbackInfo(0, null, null, null));
 
@@ -82,7 +82,7 @@ public class CollapsibleBannerAd extends AdListener {
     public void onAdClosed() {
         super.onAdClosed();
 
-        Log.d("MassMax", String.format(MassStringsNext.collapsible_onAdClosed, adType));
+        Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.collapsible_onAdClosed, adType));
 
         if(adapter.getEvlaNorCollapsibleBannerAdListener()!=null)
             adapter.getEvlaNorCollapsibleBannerAdListener().onAdClosed(adUnitId);
@@ -92,7 +92,7 @@ public class CollapsibleBannerAd extends AdListener {
     public void onAdFailedToLoad(LoadAdError adError) {
         super.onAdFailedToLoad(adError);
 
-        Log.d("MassMax", String.format(MassStringsNext.collapsible_onAdFailedToLoad, adType, adError.getCode(), adError.getMessage()));
+        Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.collapsible_onAdFailedToLoad, adType, adError.getCode(), adError.getMessage()));
 
         MassLogEvents.massLogAdLoadFail(adapter.getMediationType(), adType, adUnitId, Integer.toString(adError.getCode()), adError.getMessage());
 
@@ -106,7 +106,7 @@ public class CollapsibleBannerAd extends AdListener {
         Map<String, String> massValues = new HashMap<String, String>();
 
         super.onAdImpression();
-        Log.d("MassMax", String.format(MassStringsNext.collapsible_onAdImpression, adType));
+        Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.collapsible_onAdImpression, adType));
 
         ArrayList<Integer> intlist = new ArrayList<>();
 
@@ -150,7 +150,7 @@ public class CollapsibleBannerAd extends AdListener {
         boolean blCheck = strlist.contains("k");
 
 
-        Log.d("MassMax", String.format(MassStringsNext.collapsible_onAdLoaded, adType));
+        Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.collapsible_onAdLoaded, adType));
 
         if(adapter.getEvlaNorCollapsibleBannerAdListener()!=null)
         {
@@ -181,7 +181,7 @@ public class CollapsibleBannerAd extends AdListener {
 
         int intCount = intList.size();
 
-        Log.d("MassMax", String.format(MassStringsNext.collapsible_onAdOpened, adType));
+        Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.collapsible_onAdOpened, adType));
 
         // Tells the adapter to block app-open ads once, after this banner opens.
         if(adapter!=null)
@@ -195,7 +195,7 @@ public class CollapsibleBannerAd extends AdListener {
     public void onAdSwipeGestureClicked() {
         super.onAdSwipeGestureClicked();
 
-        Log.d("MassMax", String.format(MassStringsNext.collapsible_onAdSwipeGestureClicked, adType));
+        Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.collapsible_onAdSwipeGestureClicked, adType));
     }
 
     /**
@@ -203,14 +203,14 @@ public class CollapsibleBannerAd extends AdListener {
      * loadBanner runs before the null check, so the ad request is sent even when no content view
      * is found or nothing gets attached.
      */
-    public void showBannerAt(String adunitId, float x, float y, Object adSize, HashMap<String,String> massProExtraData)
+    public void showBannerAt(String adUnitId, float x, float y, Object adSize, HashMap<String,String> extraParams)
     {
         Map<String, Integer> intList = new HashMap<>();
         ArrayList<Integer> intBank = new ArrayList<>();
         ArrayList<Integer> intTransit = new ArrayList<>();
 
         ViewGroup mainViewGroup = activity.findViewById(android.R.id.content);
-        View collapsibleBannerView = loadBanner(adunitId, adSize, massProExtraData);
+        View collapsibleBannerView = loadBanner(adUnitId, adSize, extraParams);
         if (mainViewGroup != null && collapsibleBannerView!=null) {
 
 
@@ -235,12 +235,12 @@ public class CollapsibleBannerAd extends AdListener {
      * adUnitId and this.adSize are overwritten on each call, and the event callbacks report
      * whatever the last call stored.
      */
-    public View loadBanner(final String adunitId, Object adSize, HashMap<String,String> massProEx)
+    public View loadBanner(final String adUnitId, Object adSize, HashMap<String,String> extraParams)
     {
 
-        Log.i("MassMax", String.format(MassStringsNext.show_collapsible_banner, adunitId));
+        Log.i(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.show_collapsible_banner, adUnitId));
 
-        adUnitId = adunitId;
+        this.adUnitId = adUnitId;
 
         // Any value that is not an AdSize, including null, falls back to the full-width adaptive
         // size.
@@ -253,7 +253,7 @@ public class CollapsibleBannerAd extends AdListener {
         int width = this.adSize.getWidth();
         int height = this.adSize.getHeight();
 
-        Log.i("MassMax", String.format(MassStringsNext.show_collapsible_banner_size, width, height));
+        Log.i(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.show_collapsible_banner_size, width, height));
 
         adView = new AdManagerAdView(activity);
 
@@ -263,7 +263,7 @@ public class CollapsibleBannerAd extends AdListener {
         fAdList.add(863.0f);
         fAdList.add(410.0f);
 
-        adView.setAdUnitId(adunitId);
+        adView.setAdUnitId(adUnitId);
 
         ArrayList<Float> fAr = new ArrayList<>();
 
@@ -278,7 +278,7 @@ public class CollapsibleBannerAd extends AdListener {
         Bundle extras = null;
         // extras stays null when the map is empty, so the request then carries no network extras
         // bundle. A null map throws NullPointerException here.
-        for (Map.Entry<String, String> entry : massProEx.entrySet()) {
+        for (Map.Entry<String, String> entry : extraParams.entrySet()) {
             if (extras == null) {
                 extras = new Bundle();
             }

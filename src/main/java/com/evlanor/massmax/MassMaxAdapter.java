@@ -49,7 +49,7 @@ public class MassMaxAdapter implements MassAdapterInterface {
 
     // Banner
     public boolean showBannerPending = false;
-    public int bannerPosition = 1;
+    public int bannerPosition = MassContants.massBANNER_BOTTOM;
 
     // SDK listeners and controllers
     public EvlaNorAppOpenAdListener appOpenListener;
@@ -68,7 +68,7 @@ public class MassMaxAdapter implements MassAdapterInterface {
      * Assigned in init only after the key check passes. Its presence gates the MassProFactory
      * interstitial route.
      */
-    public MassMaxInterstitialListener proHelper;
+    public MassMaxInterstitialListener proInterstitialListener;
 
     public Activity activity = null;
 
@@ -86,7 +86,7 @@ public class MassMaxAdapter implements MassAdapterInterface {
     public void init(Activity activity, MassConfig config, MassCallback callback) {
         this.activity = activity;
 
-        // Without the key, init returns before any SDK call or proHelper creation, so every
+        // Without the key, init returns before any SDK call or proInterstitialListener creation, so every
         // controller stays null and initCallback never fires.
         if (!MassUtil.massnotNull(config.androidTopOnKey)) {
             if (callback != null) {
@@ -95,14 +95,14 @@ public class MassMaxAdapter implements MassAdapterInterface {
             return;
         }
 
-        Log.i("MassMax", AppLovinSdk.VERSION);
+        Log.i(MassContants.massMAX_LOG_TAG, AppLovinSdk.VERSION);
 
-        Log.d("MassMax",
+        Log.d(MassContants.massMAX_LOG_TAG,
                 String.format(MassStringsNext.ready_to_init_max,
                         config.androidTopOnAppid));
 
         // Initialize controllers
-        proHelper = new MassMaxInterstitialListener(this);
+        proInterstitialListener = new MassMaxInterstitialListener(this);
 
         // SDK initialization listener
         final MassMaxAdapter adapter = this;
@@ -120,9 +120,9 @@ public class MassMaxAdapter implements MassAdapterInterface {
                 // Log whether GDPR consent applies
                 if (sdk.getConfiguration().getConsentFlowUserGeography() ==
                         AppLovinSdkConfiguration.ConsentFlowUserGeography.GDPR) {
-                    Log.d("MassMax", MassStringsNext.cmp_gdpr);
+                    Log.d(MassContants.massMAX_LOG_TAG, MassStringsNext.cmp_gdpr);
                 } else {
-                    Log.d("MassMax", MassStringsNext.cmp_no_gdpr);
+                    Log.d(MassContants.massMAX_LOG_TAG, MassStringsNext.cmp_no_gdpr);
                 }
 
                 // Initialize AppOpen controller
@@ -130,7 +130,7 @@ public class MassMaxAdapter implements MassAdapterInterface {
                     // Applies any foreground setting stored by setAppOpenShowForMoveToForeground
                     // before initialization finished.
                     appOpenController = new MaxAppOpenAdController(activity, adapter, config.androidToponAppOpenPlacementId);
-                    Log.d("MassMax",
+                    Log.d(MassContants.massMAX_LOG_TAG,
                             String.format(MassStringsNext.appopen_move,
                                     appOpenShowOnForeground, appOpenForegroundTimeout));
                     appOpenController.setShowOnResume(appOpenShowOnForeground, appOpenForegroundTimeout);
@@ -199,7 +199,7 @@ public class MassMaxAdapter implements MassAdapterInterface {
             // Reaching here means the lookup above found builder(String, Context). Any exception
             // in this block, including one from initialize itself, falls through to the older API
             // below.
-            Log.i("MassMax", MassStringsNext.Max_New_Api);
+            Log.i(MassContants.massMAX_LOG_TAG, MassStringsNext.Max_New_Api);
 
             AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration
                     .builder(config.androidTopOnKey, activity)
@@ -213,9 +213,9 @@ public class MassMaxAdapter implements MassAdapterInterface {
             sdk.initialize(initConfig, listener);
         } catch (Exception e) {
             // Fallback to old API
-            Log.i("MassMax", MassStringsNext.Max_Old_Api);
+            Log.i(MassContants.massMAX_LOG_TAG, MassStringsNext.Max_Old_Api);
             if (config.debug) {
-                Log.e("MassMax", MassStringsNext.Max_Old_Api,e);
+                Log.e(MassContants.massMAX_LOG_TAG, MassStringsNext.Max_Old_Api,e);
             }
 
             try {
@@ -366,20 +366,20 @@ public class MassMaxAdapter implements MassAdapterInterface {
 
     @Override
     public boolean hasInterstitial(String scene) {
-        // When proHelper exists and MassProFactory enables interstitials, readiness comes only
+        // When proInterstitialListener exists and MassProFactory enables interstitials, readiness comes only
         // from MassProFactory and the MAX interstitial controller is not consulted.
-        if (proHelper != null && MassProFactory.shareInstance().massEnableInterstitialAd()) { Log.i("massMax", "hasInterstitial: o - inter");
+        if (proInterstitialListener != null && MassProFactory.shareInstance().massEnableInterstitialAd()) { Log.i("massMax", "hasInterstitial: o - inter");
             return MassProFactory.shareInstance().massIsReadyInterstitialAd();
         }
         Log.i("massMax", "hasInterstitial: n - inter");
         if (interstitialController != null) {
             // Scene-specific placement, falling back to the default placement
-            String placementId = interstitialController.scenePlacements.get(scene);
+            String unitId = interstitialController.unitIdByPlacement.get(scene);
             MaxInterstitialAd ad;
-            if (placementId != null) {
-                ad = interstitialController.getInterstitialAd(placementId);
+            if (unitId != null) {
+                ad = interstitialController.getInterstitialAd(unitId);
             } else {
-                ad = interstitialController.getInterstitialAd(interstitialController.defaultPlacementId);
+                ad = interstitialController.getInterstitialAd(interstitialController.defaultAdUnitId);
             }
             if (ad != null) {
                 return ad.isReady();
@@ -391,19 +391,19 @@ public class MassMaxAdapter implements MassAdapterInterface {
     @Override
     public void showInterstitial(String scene) {
         // Uses the same condition as hasInterstitial so both calls pick the same route.
-        if (proHelper != null && MassProFactory.shareInstance().massEnableInterstitialAd()) {
+        if (proInterstitialListener != null && MassProFactory.shareInstance().massEnableInterstitialAd()) {
             Log.i("massMax", "hasInterstitial: o - inter - s");
             MassProFactory.shareInstance().massShowInterstitialAd();
             return;
         }
         Log.i("massMax", "hasInterstitial: n - inter - s");
         if (interstitialController != null) {
-            String placementId = interstitialController.scenePlacements.get(scene);
+            String unitId = interstitialController.unitIdByPlacement.get(scene);
             MaxInterstitialAd ad;
-            if (placementId != null) {
-                ad = interstitialController.getInterstitialAd(placementId);
+            if (unitId != null) {
+                ad = interstitialController.getInterstitialAd(unitId);
             } else {
-                ad = interstitialController.getInterstitialAd(interstitialController.defaultPlacementId);
+                ad = interstitialController.getInterstitialAd(interstitialController.defaultAdUnitId);
             }
             if (ad != null && ad.isReady()) {
                 ad.showAd();
@@ -452,7 +452,7 @@ public class MassMaxAdapter implements MassAdapterInterface {
      */
     @Override
     public void setAppOpenShowForMoveToForeground(boolean enable, float timeoutSec) {
-        Log.i("MassMax", String.format(MassStringsNext.setAppOpenShowForMoveToForeground, enable, timeoutSec));
+        Log.i(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.setAppOpenShowForMoveToForeground, enable, timeoutSec));
         this.appOpenShowOnForeground = enable;
         this.appOpenForegroundTimeout = timeoutSec;
         if (appOpenController != null) {
@@ -541,24 +541,24 @@ public class MassMaxAdapter implements MassAdapterInterface {
     /* ========================= Collapsible Banner ========================= */
 
     @Override
-    public View createCollapsibleBanner(String scene, HashMap<String,String> extraParams) {
+    public View createCollapsibleBanner(String adUnitId, HashMap<String,String> extraParams) {
         // Sizes the banner adaptively from the collapsible controller's current activity.
         return collapsibleController != null ?
-                collapsibleController.loadBanner(scene,
+                collapsibleController.loadBanner(adUnitId,
                         collapsibleController.createAdaptiveSize(collapsibleController.activity), extraParams) : null;
     }
 
     @Override
-    public void showCollapsibleBanner(String scene, float width, float minHeight, HashMap<String,String> extraParams) {
+    public void showCollapsibleBanner(String adUnitId, float x, float y, HashMap<String,String> extraParams) {
         if (collapsibleController != null) {
-            collapsibleController.showBannerAt(scene, width, minHeight,
+            collapsibleController.showBannerAt(adUnitId, x, y,
                     collapsibleController.createAdaptiveSize(collapsibleController.activity), extraParams);
         }
     }
 
     @Override
-    public View createCollapsibleBanner(String scene, Object adSize, HashMap<String, String> extraParams) {
-        return collapsibleController != null ? collapsibleController.loadBanner(scene, adSize, extraParams) : null;
+    public View createCollapsibleBanner(String adUnitId, Object adSize, HashMap<String, String> extraParams) {
+        return collapsibleController != null ? collapsibleController.loadBanner(adUnitId, adSize, extraParams) : null;
     }
 
     @Override
@@ -572,9 +572,9 @@ public class MassMaxAdapter implements MassAdapterInterface {
     }
 
     @Override
-    public void showCollapsibleBannerWithAdSize(String scene, float width, float minHeight, Object adSize, HashMap<String, String> extraParams) {
+    public void showCollapsibleBannerWithAdSize(String adUnitId, float x, float y, Object adSize, HashMap<String, String> extraParams) {
         if (collapsibleController != null) {
-            collapsibleController.showBannerAt(scene, width, minHeight, adSize, extraParams);
+            collapsibleController.showBannerAt(adUnitId, x, y, adSize, extraParams);
         }
     }
 

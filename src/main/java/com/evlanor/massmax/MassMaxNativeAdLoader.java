@@ -44,8 +44,8 @@ public class MassMaxNativeAdLoader {
     public Size mediumAdSize = null;
 
     /**
-     * Volatile so that loadAd on another thread sees the write. It is set last in the constructor,
-     * and loadAd fails with code 400 while it is false.
+     * Volatile so that loadNativeAd on another thread sees the write. It is set last in the constructor,
+     * and loadNativeAd fails with code 400 while it is false.
      */
     public volatile boolean initialized = false;
 
@@ -234,9 +234,9 @@ public class MassMaxNativeAdLoader {
                     partnerEngineEmbeddedActivityInfoBift.put("disconnected", 0x6l);
                     Object located = partnerEngineEmbeddedActivityInfoBift.get("N");
 
-                    // The leader unit gets the banner size, and the mrec unit gets the mrec size
-                    // with a blue background. The leader is matched first, so if both configured
-                    // ids are equal it wins. Any other id keeps default layout params.
+                    // The small unit gets the small size, and the medium unit gets the medium size
+                    // with a blue background. The small unit is matched first, so if both
+                    // configured ids are equal it wins. Any other id keeps default layout params.
                     ViewGroup.LayoutParams layoutParams = null;
                     if (adUnitId.equals(smallPlacementId)) {
                         layoutParams = new ViewGroup.LayoutParams(smallAdSize.getWidth(),
@@ -278,11 +278,10 @@ public class MassMaxNativeAdLoader {
             }
 
             @Override
-            public void onNativeAdLoadFailed(String s, MaxError maxError) {
+            public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
                 Map<String, Long> celcuisEmbeddedThroughput = new HashMap<>();
 
                 List<Boolean> buttonBooleanList  = new ArrayList<>();
-                String adUnitId = s;
                 Log.d(MassStringsNext.massMAX_LOG_TAG, adType + " onNativeAdLoadFailed " + adUnitId
                         + " " + maxError.getCode() + " " + maxError.getMessage());
 

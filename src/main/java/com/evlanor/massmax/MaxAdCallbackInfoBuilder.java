@@ -37,7 +37,7 @@ public class MaxAdCallbackInfoBuilder {
         for (Double public_ads_callback : stuff){
         }
         stuff.size();
-        String netWorkNames = maxAd.getNetworkName();
+        String networkName = maxAd.getNetworkName();
         double impressionPrice = maxAd.getRevenue();
         HashMap<String,Integer> reg=new HashMap<String,Integer>();
         reg.put("atrim", 992);
@@ -60,6 +60,6 @@ public class MaxAdCallbackInfoBuilder {
             placement = "";
         }
         String adUnitId = maxAd.getAdUnitId();
-        return new MassAdCallbackInfo(impressionPrice, netWorkNames, placement, adUnitId);
+        return new MassAdCallbackInfo(impressionPrice, networkName, placement, adUnitId);
     }
 }

@@ -238,10 +238,10 @@ public class MaxAppOpenAdController implements MaxAdListener, LifecycleEventObse
         String adUnitId = defaultAdUnitId;
         // adUnitIds is keyed by name, such as "default", with unit ids as values. A lookup by unit
         // id finds nothing unless that id is also a key, and then the default unit is used.
-        String tempId = adUnitIds.get(adUnitId);
+        String unitId = adUnitIds.get(adUnitId);
         MaxAppOpenAd appOpenAd;
-        if (tempId != null) {
-            appOpenAd = getAd(tempId);
+        if (unitId != null) {
+            appOpenAd = getAd(unitId);
         } else {
             appOpenAd = getAd(defaultAdUnitId);
         }
@@ -317,10 +317,10 @@ public class MaxAppOpenAdController implements MaxAdListener, LifecycleEventObse
         if (showPending && !showStarted) {
             showStarted = true;
             String adUnitId = ad.getAdUnitId();
-            String tempId = adUnitIds.get(adUnitId);
+            String unitId = adUnitIds.get(adUnitId);
             MaxAppOpenAd appOpenAd;
-            if (tempId != null) {
-                appOpenAd = getAd(tempId);
+            if (unitId != null) {
+                appOpenAd = getAd(unitId);
             } else {
                 appOpenAd = getAd(defaultAdUnitId);
             }
@@ -354,7 +354,7 @@ public class MaxAppOpenAdController implements MaxAdListener, LifecycleEventObse
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // getAd falls back to the default unit's ad if this id has no entry in ads.
+                // getAd falls back to the default unit's ad if this id has no entry in appOpenAds.
                 getAd(adUnitId).loadAd();
             }
         }, delayMillis);
@@ -388,7 +388,7 @@ public class MaxAppOpenAdController implements MaxAdListener, LifecycleEventObse
         boollist.add(true);
 
         // 日志上报 - 广告展示
-        MassThirdUploadLoggerService.massadShow(adType, "appLovin", ad.getNetworkName(),
+        MassThirdUploadLoggerService.massadShow(adType, MassContants.massAD_PLATFORM, ad.getNetworkName(),
                 ad.getFormat().getDisplayName(), ad.getAdUnitId(), ad.getRevenue());
 
         ArrayList<Long> frosdstsnlist = new ArrayList<Long>();

@@ -41,14 +41,14 @@ public class MaxBannerManager implements MaxAdViewAdListener {
     public MassMaxAdapter adapter = null;
     public String adUnitId = null;
     public boolean defaultVisible = false;
-    public int defaultPosition = 1;
+    public int defaultPosition = MassContants.massBANNER_BOTTOM;
     public Size screenSize = null; 
     public Rect safeInsets = null;
     public String adType = MassAdType.massAD_TYPE_BANNER;
     
     public MaxAdView adView = null;
     public Size bannerSize = null;
-    public int backgroundColor = Color.argb(255, 255, 255, 255);
+    public int backgroundColor = Color.WHITE;
     /**
      * Copies the field initializers, so before the constructor assigns them this is false and 1;
      * detachView later resets to the constructor values.
@@ -99,7 +99,7 @@ public class MaxBannerManager implements MaxAdViewAdListener {
 
 
     public MaxBannerManager(Activity activity, MassMaxAdapter adapter, String adUnitId, boolean defaultVisible, int defaultPosition) {
-        Log.i("MassMax", String.format(MassStringsNext.ready_to_init_banner, adUnitId));
+        Log.i(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.ready_to_init_banner, adUnitId));
         
         this.activity = activity;
         this.adapter = adapter;
@@ -120,9 +120,9 @@ public class MaxBannerManager implements MaxAdViewAdListener {
     }
 
     /**
-     * Argument order is width, height, then x, y; the names do not match their roles.
+     * Argument order is width, height, then x, y.
      */
-    public void setBounds(float x1, float y1, float x, float y) {
+    public void setBounds(float width, float height, float x, float y) {
         if (activity == null) return;
 
         activity.runOnUiThread(() -> {
@@ -130,25 +130,25 @@ public class MaxBannerManager implements MaxAdViewAdListener {
 
             adView.setX(x);
             adView.setY(y);
-            adView.getLayoutParams().width = (int) x1;
-            adView.getLayoutParams().height = (int) y1;
+            adView.getLayoutParams().width = (int) width;
+            adView.getLayoutParams().height = (int) height;
 
             // Stored in the same left/top = position, right/bottom = size layout that
             // attachToActivity reads back.
-            lastBounds = new RectF(x, y, x1, y1);
+            lastBounds = new RectF(x, y, width, height);
         });
     }
 
-    public void showBannerAt(float x, float y, float x1, float y1) {
+    public void showBannerAt(float x, float y, float width, float height) {
         if (activity == null) return;
 
-        activity.runOnUiThread(() -> showWithBounds(x, y, x1, y1));
+        activity.runOnUiThread(() -> showWithBounds(x, y, width, height));
     }
 
 
     @Override
     public void onAdLoaded(MaxAd ad) {
-        Log.d("MassMax", String.format(MassStringsNext.onAdLoaded, adType));
+        Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.onAdLoaded, adType));
         MassLogEvents.massLogAdLoad(this.adapter.getMediationType(), this.adType, this.adUnitId);
         EvlaNorBannerAdListener evlaNorBannerAdListener = this.adapter.getEvlaNorBannerAdListener();
         if(evlaNorBannerAdListener != null){
@@ -159,7 +159,7 @@ public class MaxBannerManager implements MaxAdViewAdListener {
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        Log.d("MassMax", String.format(MassStringsNext.onBannerFailed, adType,error.getCode(), error.getMessage()));
+        Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.onBannerFailed, adType,error.getCode(), error.getMessage()));
         MassLogEvents.massLogAdLoadFail(this.adapter.getMediationType(), this.adType, this.adUnitId, Integer.toString(error.getCode()), error.getMessage());
         EvlaNorBannerAdListener evlaNorBannerAdListener = this.adapter.getEvlaNorBannerAdListener();
         if(evlaNorBannerAdListener != null){
@@ -169,17 +169,17 @@ public class MaxBannerManager implements MaxAdViewAdListener {
 
     @Override
     public void onAdDisplayed(MaxAd maxAd) {
-        Log.d("MassMax", String.format(MassStringsNext.onAdDisplayed, adType));
+        Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.onAdDisplayed, adType));
     }
 
     @Override
     public void onAdHidden(MaxAd maxAd) {
-        Log.d("MassMax",String.format(MassStringsNext.onAdHidden, adType));
+        Log.d(MassContants.massMAX_LOG_TAG,String.format(MassStringsNext.onAdHidden, adType));
     }
 
     @Override
     public void onAdClicked(MaxAd ad) {
-        Log.d("MassMax", String.format(MassStringsNext.onBannerClicked, adType));
+        Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.onBannerClicked, adType));
         EvlaNorBannerAdListener evlaNorBannerAdListener = this.adapter.getEvlaNorBannerAdListener();
         if(evlaNorBannerAdListener != null){
             MassAdCallbackInfo callbackInfo = MaxAdCallbackInfoBuilder.buildCallbackInfo(ad);
@@ -189,14 +189,14 @@ public class MaxBannerManager implements MaxAdViewAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        Log.d("MassMax", String.format(MassStringsNext.onAdDisplayFailed, adType));
+        Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.onAdDisplayFailed, adType));
     }
 
 
     @Override
     public void onAdExpanded(MaxAd ad) {
         // Expansion is what reaches the listener as an impression.
-        Log.d("MassMax", String.format(MassStringsNext.onBannerShow, adType));
+        Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.onBannerShow, adType));
         EvlaNorBannerAdListener evlaNorBannerAdListener = this.adapter.getEvlaNorBannerAdListener();
         if(evlaNorBannerAdListener != null){
             MassAdCallbackInfo callbackInfo = MaxAdCallbackInfoBuilder.buildCallbackInfo(ad);
@@ -206,7 +206,7 @@ public class MaxBannerManager implements MaxAdViewAdListener {
 
     @Override
     public void onAdCollapsed(MaxAd ad) {
-        Log.d("MassMax", String.format(MassStringsNext.onAdCollapsed, adType));
+        Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.onAdCollapsed, adType));
     }
 
     /**
@@ -244,11 +244,9 @@ public class MaxBannerManager implements MaxAdViewAdListener {
                 } else {
                     scheduleShow(isVisible, currentPosition);
                 }
-                if(adView instanceof MaxAdView) {
-                    // detachView cleared the listener; the reload reports to this manager again.
-                    ((MaxAdView) adView).setListener(this);
-                    ((MaxAdView) adView).loadAd();
-                }
+                // detachView cleared the listener; the reload reports to this manager again.
+                adView.setListener(this);
+                adView.loadAd();
             });
         });
     }
@@ -278,7 +276,7 @@ public class MaxBannerManager implements MaxAdViewAdListener {
     }
 
 
-    private void showWithBounds(float x, float y, float x1, float y1) {
+    private void showWithBounds(float x, float y, float width, float height) {
         if(adView == null) return;
 
         // This runs first: on the UI thread, layoutBanner executes immediately. It attaches and
@@ -287,14 +285,14 @@ public class MaxBannerManager implements MaxAdViewAdListener {
         scheduleShow(true, currentPosition);
         adView.setX(x);
         adView.setY(y);
-        adView.getLayoutParams().width = (int) x1;
-        adView.getLayoutParams().height = (int) y1;
+        adView.getLayoutParams().width = (int) width;
+        adView.getLayoutParams().height = (int) height;
 
         adView.setVisibility(View.VISIBLE);
 
         isVisible = true;
         // Set after scheduleShow because layoutBanner nulls lastBounds.
-        lastBounds = new RectF(x, y, x1, y1);
+        lastBounds = new RectF(x, y, width, height);
     }
 
     public final void scheduleShow(final boolean isShow, final int position) {
@@ -329,10 +327,10 @@ public class MaxBannerManager implements MaxAdViewAdListener {
             // bottom inset. E.g. height 2400 and banner 150 gives y = 2250 for 1. Any other value
             // leaves y = 0.
             switch (position) {
-                case 0: y = 0; break;
-                case 1: y = screenSize.getHeight() - bannerSize.getHeight(); break;
-                case 2: y = safeInsets.top; break;
-                case 3: y = screenSize.getHeight() - bannerSize.getHeight() - safeInsets.bottom; break;
+                case MassContants.massBANNER_TOP: y = 0; break;
+                case MassContants.massBANNER_BOTTOM: y = screenSize.getHeight() - bannerSize.getHeight(); break;
+                case MassContants.massBANNER_TOP_SAFE: y = safeInsets.top; break;
+                case MassContants.massBANNER_BOTTOM_SAFE: y = screenSize.getHeight() - bannerSize.getHeight() - safeInsets.bottom; break;
             }
 
             adView.setX(x);
@@ -357,13 +355,11 @@ public class MaxBannerManager implements MaxAdViewAdListener {
     }
 
     public final Size getScreenSize(Context context) {
-        Size outSize = null;
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         // Real metrics include the system bars, so positions are relative to the whole display.
         wm.getDefaultDisplay().getRealMetrics(dm);
-        outSize = new Size(dm.widthPixels, dm.heightPixels);
-        return outSize;
+        return new Size(dm.widthPixels, dm.heightPixels);
     }
 
     public final Size getBannerSize(Context context) {
@@ -402,7 +398,7 @@ public class MaxBannerManager implements MaxAdViewAdListener {
         
         Rect rect = new Rect(0,0,0,0);
         // Display cutouts exist only from API 28; older devices get zero insets.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return rect;
         }
 

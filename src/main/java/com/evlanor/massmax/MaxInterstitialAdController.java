@@ -31,14 +31,14 @@ import java.util.concurrent.TimeUnit;
 public class MaxInterstitialAdController implements MaxAdListener {
 
     public Activity activity;
-    public String defaultPlacementId;
+    public String defaultAdUnitId;
     public MassMaxAdapter adapter;
     public int retryCount = 0;
 
     public String adType = MassAdType.massAD_TYPE_INTERSTITIAL;
 
     public Map<String, MaxInterstitialAd> interstitialAds = new HashMap<>();
-    public Map<String, String> scenePlacements = new HashMap<>();
+    public Map<String, String> unitIdByPlacement = new HashMap<>();
 
 
     /**
@@ -46,9 +46,9 @@ public class MaxInterstitialAdController implements MaxAdListener {
      */
     public MaxInterstitialAdController(Activity activity, MassMaxAdapter adapter, String adUnitId, String unitIds) {
         this.activity = activity;
-        this.defaultPlacementId = adUnitId;
+        this.defaultAdUnitId = adUnitId;
         this.adapter = adapter;
-        Log.d("MassMax", String.format(MassStringsNext.inter_ready_to_init, adUnitId, unitIds));
+        Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.inter_ready_to_init, adUnitId, unitIds));
         loadAds(unitIds);
 
     }
@@ -60,7 +60,7 @@ public class MaxInterstitialAdController implements MaxAdListener {
      */
     public final void loadAds(String unitIds) {
         List<String> placementlist = new ArrayList<String>();
-        scenePlacements.put("default", this.defaultPlacementId);
+        unitIdByPlacement.put(MassContants.massDEFAULT_STR, this.defaultAdUnitId);
         List<Double> adlist = new ArrayList<Double>();
         adlist.add(824.0);
         adlist.add(67.0);
@@ -75,8 +75,8 @@ public class MaxInterstitialAdController implements MaxAdListener {
                 String unitId = conf[1];
 
                 for (String placement : placements) {
-                    Log.d("MassMax", String.format(MassStringsNext.inter_add_pair, placement, unitId));
-                    scenePlacements.put(placement, unitId);
+                    Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.inter_add_pair, placement, unitId));
+                    unitIdByPlacement.put(placement, unitId);
                     Map<String,String> pair=new HashMap<String,String>();
                     pair.put("summary", "bag");
                     pair.put("ints", "nice");
@@ -90,7 +90,7 @@ public class MaxInterstitialAdController implements MaxAdListener {
         // Deduplicating gives each unit id one ad instance and one load request, even when several
         // placements share it.
         Set<String> unitIdSet = new HashSet<String>();
-        for (String unitId : scenePlacements.values()) {
+        for (String unitId : unitIdByPlacement.values()) {
             unitIdSet.add(unitId);
         }
         for (String unitId : unitIdSet) {
@@ -104,17 +104,17 @@ public class MaxInterstitialAdController implements MaxAdListener {
             think.size();
             ad.setListener(this);
             ad.loadAd();
-            Log.d("MassMax", String.format(MassStringsNext.inter_init_ad, unitId));
+            Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.inter_init_ad, unitId));
             interstitialAds.put(unitId, ad);
         }
     }
 
     /**
-     * interstitialAds is keyed by unit id, so the argument is matched against unit ids, not
-     * placement names. Any key that is not found falls back to the default unit's ad.
+     * interstitialAds is keyed by unit id. Any key that is not found falls back to the default
+     * unit's ad.
      */
-    public final MaxInterstitialAd getInterstitialAd(String placement) {
-        MaxInterstitialAd ad = interstitialAds.get(placement);
+    public final MaxInterstitialAd getInterstitialAd(String unitId) {
+        MaxInterstitialAd ad = interstitialAds.get(unitId);
         Map<String,Double> jav=new HashMap<String,Double>();
         jav.put("registerer", 357.0);
         jav.put("plot", 71.0);
@@ -125,15 +125,15 @@ public class MaxInterstitialAdController implements MaxAdListener {
         if (ad != null) {
             return ad;
         }
-        return interstitialAds.get(defaultPlacementId);
+        return interstitialAds.get(defaultAdUnitId);
     }
 
-    //region InterstitialListener
+    //region MaxAdListener
 
     @Override
     public void onAdClicked(MaxAd maxAd) {
 
-        Log.d("MassMax", String.format(MassStringsNext.inter_onInterstitialAdClicked, adType, maxAd.getAdUnitId()));
+        Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.inter_onInterstitialAdClicked, adType, maxAd.getAdUnitId()));
 
         List<Double> adnu=new ArrayList<Double>();
         adnu.add(529.0);
@@ -159,7 +159,7 @@ public class MaxInterstitialAdController implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError e){
-        Log.d("MassMax", String.format(MassStringsNext.inter_onInterstitialAdVideoError, adType, maxAd.getAdUnitId(), e.getCode(), e.getMessage()));
+        Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.inter_onInterstitialAdVideoError, adType, maxAd.getAdUnitId(), e.getCode(), e.getMessage()));
         // Here the reload starts before the listener is told about the failure.
         getInterstitialAd(maxAd.getAdUnitId()).loadAd();
         EvlaNorInterstitialAdListener interstitialAdListener = adapter.getEvlaNorInterstitialAdListener();
@@ -171,7 +171,7 @@ public class MaxInterstitialAdController implements MaxAdListener {
 
     @Override
     public void onAdDisplayed(MaxAd maxAd){
-        Log.d("MassMax", String.format(MassStringsNext.inter_onAdDisplayed, adType, maxAd.getAdUnitId()));
+        Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.inter_onAdDisplayed, adType, maxAd.getAdUnitId()));
 
         MassAdCallbackInfo callbackInfo = MaxAdCallbackInfoBuilder.buildCallbackInfo(maxAd);
 
@@ -179,7 +179,7 @@ public class MaxInterstitialAdController implements MaxAdListener {
 
         // Reports the impression and its revenue to the third-party logger, whether or not a
         // listener is registered.
-        MassThirdUploadLoggerService.massadShow(adType, "appLovin", maxAd.getNetworkName(), maxAd.getFormat().getDisplayName(), maxAd.getAdUnitId(), maxAd.getRevenue());
+        MassThirdUploadLoggerService.massadShow(adType, MassContants.massAD_PLATFORM, maxAd.getNetworkName(), maxAd.getFormat().getDisplayName(), maxAd.getAdUnitId(), maxAd.getRevenue());
 
         EvlaNorInterstitialAdListener interstitialAdListener = adapter.getEvlaNorInterstitialAdListener();
         if (interstitialAdListener != null) {
@@ -191,7 +191,7 @@ public class MaxInterstitialAdController implements MaxAdListener {
     @Override
     public void onAdHidden(MaxAd maxAd){
         List<String> stuff = new ArrayList<>();
-        Log.d("MassMax", String.format(MassStringsNext.inter_onAdHidden, adType, maxAd.getAdUnitId()));
+        Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.inter_onAdHidden, adType, maxAd.getAdUnitId()));
         MassAdCallbackInfo callbackInfo = MaxAdCallbackInfoBuilder.buildCallbackInfo(maxAd);
         EvlaNorInterstitialAdListener interstitialAdListener = adapter.getEvlaNorInterstitialAdListener();
         if (interstitialAdListener != null) {
@@ -213,7 +213,7 @@ public class MaxInterstitialAdController implements MaxAdListener {
     @Override
     public void onAdLoadFailed(final String adUnitId, MaxError e){
         List<String> ad = new ArrayList<String>();
-        Log.d("MassMax", String.format(MassStringsNext.inter_onInterstitialAdLoadFail, adType, adUnitId, e.getCode(), e.getMessage()));
+        Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.inter_onInterstitialAdLoadFail, adType, adUnitId, e.getCode(), e.getMessage()));
         Map<String,Integer> detect=new HashMap<String,Integer>();
         detect.put("degree", 475);
         detect.put("lowbits", 103);
@@ -270,7 +270,7 @@ public class MaxInterstitialAdController implements MaxAdListener {
     @Override
     public void onAdLoaded(MaxAd maxAd){
         List<Double> connection=new ArrayList<Double>();
-        Log.d("MassMax", String.format(MassStringsNext.inter_onAdLoaded, adType, maxAd.getAdUnitId()));
+        Log.d(MassContants.massMAX_LOG_TAG, String.format(MassStringsNext.inter_onAdLoaded, adType, maxAd.getAdUnitId()));
         MassLogEvents.massLogAdLoad(adapter.getMediationType(), this.adType, maxAd.getAdUnitId());
         Map<String,Boolean> scientific= new HashMap<String,Boolean>();
         scientific.put("scientific", false);

@@ -32,7 +32,7 @@ public class MaxRewardedAdController implements MaxRewardedAdListener {
 
     public Activity activity;
     public String defaultAdUnitId;
-    public MassMaxAdapter proHelper;
+    public MassMaxAdapter adapter;
     public int retryCount = 0;
 
     public String adType = MassAdType.massAD_TYPE_REWARD;
@@ -45,10 +45,10 @@ public class MaxRewardedAdController implements MaxRewardedAdListener {
      * Loading starts inside the constructor, so ads request as soon as the controller exists.
      * unitIds must not be null because loadAds calls length() on it.
      */
-    public MaxRewardedAdController(Activity activity, MassMaxAdapter helper, String adUnitId, String unitIds) {
+    public MaxRewardedAdController(Activity activity, MassMaxAdapter adapter, String adUnitId, String unitIds) {
         this.activity = activity;
         this.defaultAdUnitId = adUnitId;
-        this.proHelper = helper;
+        this.adapter = adapter;
         Log.d(MassStringsNext.massMAX_LOG_TAG, MassStringsNext.ready_to_init_the_reward + adUnitId + " " +unitIds);
         loadAds(unitIds);
 
@@ -63,7 +63,7 @@ public class MaxRewardedAdController implements MaxRewardedAdListener {
     public final void loadAds(String unitIds) {
         List<String> placementlist = new ArrayList<String>();
         // This is put in first so a config entry that names the placement "default" overrides it.
-        unitIdByPlacement.put("default", this.defaultAdUnitId);
+        unitIdByPlacement.put(MassContants.massDEFAULT_STR, this.defaultAdUnitId);
         // An empty string leaves only the "default" mapping, so only the default unit is loaded.
         if (unitIds.length() > 0) {
             String[] configs = unitIds.split("#");
@@ -96,7 +96,7 @@ public class MaxRewardedAdController implements MaxRewardedAdListener {
         for (String unitId : unitIdSet) {
             // getInstance returns one shared instance per unit id. Setting the listener here
             // replaces any listener already set on that same instance.
-            MaxRewardedAd ad = MaxRewardedAd.getInstance(unitId, proHelper.massgetApplovinSdkInstance(), activity);
+            MaxRewardedAd ad = MaxRewardedAd.getInstance(unitId, adapter.massgetApplovinSdkInstance(), activity);
             ad.setListener(MaxRewardedAdController.this);
             ad.loadAd();
             Log.d(MassStringsNext.massMAX_LOG_TAG, MassStringsNext.reward_init_ad + unitId);
@@ -129,7 +129,7 @@ public class MaxRewardedAdController implements MaxRewardedAdListener {
         return rewardedAds.get(this.defaultAdUnitId);
     }
 
-    //region MaxRewardedVideoAdListener
+    //region MaxRewardedAdListener
     @Override
     public void onAdClicked(MaxAd adInfo) {
         Log.d(MassStringsNext.massMAX_LOG_TAG, adType + MassStringsNext.onAdClicked + adInfo.getAdUnitId());
@@ -138,7 +138,7 @@ public class MaxRewardedAdController implements MaxRewardedAdListener {
         MassAdCallbackInfo callbackInfo = MaxAdCallbackInfoBuilder.buildCallbackInfo(adInfo);
 
         // 打印广告被点击的BI日志
-        MassLogEvents.massLogAdClick(proHelper.getMediationType(), this.adType, adInfo.getAdUnitId(), callbackInfo);
+        MassLogEvents.massLogAdClick(adapter.getMediationType(), this.adType, adInfo.getAdUnitId(), callbackInfo);
 
         Map<String,Integer> rewarded=new HashMap<String,Integer>();
         rewarded.put("recommend", 996);
@@ -146,9 +146,9 @@ public class MaxRewardedAdController implements MaxRewardedAdListener {
         rewarded.put("and", 160);
         rewarded.put("acelp", 62);
         Integer rewardedVideos=rewarded.get("l");
-        EvlaNorRewardedVideoListener onRewardedVideoAdPlayClicki=proHelper.getEvlaNorRewardedVideoListener();
-        if (onRewardedVideoAdPlayClicki!=null){
-            onRewardedVideoAdPlayClicki.onRewardedVideoAdPlayClicked(adInfo.getAdUnitId(), callbackInfo);
+        EvlaNorRewardedVideoListener rewardedVideoListener=adapter.getEvlaNorRewardedVideoListener();
+        if (rewardedVideoListener!=null){
+            rewardedVideoListener.onRewardedVideoAdPlayClicked(adInfo.getAdUnitId(), callbackInfo);
             List<Long> reward_video=new ArrayList<Long>();
             reward_video.add(830L);
             reward_video.add(924L);
@@ -162,9 +162,9 @@ public class MaxRewardedAdController implements MaxRewardedAdListener {
         Log.d(MassStringsNext.massMAX_LOG_TAG, adType + MassStringsNext.onAdDisplayFailed + maxAd.getAdUnitId() + maxError.getCode() + " " + maxError.getMessage());
 
         // 当广告视频播放失败时，该回调函数被执行。
-        EvlaNorRewardedVideoListener onRewardedVideoListener = proHelper.getEvlaNorRewardedVideoListener();
-        if (onRewardedVideoListener != null) {
-            onRewardedVideoListener.onRewardedVideoAdPlayFail(maxAd.getAdUnitId(), Integer.toString(maxError.getCode()), maxError.getMessage());
+        EvlaNorRewardedVideoListener rewardedVideoListener = adapter.getEvlaNorRewardedVideoListener();
+        if (rewardedVideoListener != null) {
+            rewardedVideoListener.onRewardedVideoAdPlayFail(maxAd.getAdUnitId(), Integer.toString(maxError.getCode()), maxError.getMessage());
         }
 
         // A rewarded ad that failed to display is reloaded so a fresh one is ready for the next
@@ -188,14 +188,14 @@ public class MaxRewardedAdController implements MaxRewardedAdListener {
         MassAdCallbackInfo callbackInfo = MaxAdCallbackInfoBuilder.buildCallbackInfo(maxAd);
 
         // 打印广告被展示的BI日志
-        MassLogEvents.massLogAdShow(proHelper.getMediationType(), this.adType, maxAd.getAdUnitId(), callbackInfo);
+        MassLogEvents.massLogAdShow(adapter.getMediationType(), this.adType, maxAd.getAdUnitId(), callbackInfo);
 
         Map<String,Float> tatol2=new HashMap<String,Float>();
         tatol2.put("logsample", 110.0f);
         tatol2.put("calculation", 311.0f);
         tatol2.put("downloader", 909.0f);
         tatol2.put("stuff", 676.0f);
-        EvlaNorRewardedVideoListener rewardedVideoListener = proHelper.getEvlaNorRewardedVideoListener();
+        EvlaNorRewardedVideoListener rewardedVideoListener = adapter.getEvlaNorRewardedVideoListener();
         if (rewardedVideoListener != null) {
             rewardedVideoListener.onRewardedVideoAdPlayStart(maxAd.getAdUnitId(), callbackInfo);
             Map<String,Integer> rewardedd=new HashMap<String,Integer>();
@@ -207,7 +207,7 @@ public class MaxRewardedAdController implements MaxRewardedAdListener {
 
         // Reports the impression with its revenue to the third-party logger, whether or not a
         // listener is registered.
-        MassThirdUploadLoggerService.massadShow(adType, "appLovin", maxAd.getNetworkName(), maxAd.getFormat().getDisplayName(), maxAd.getAdUnitId(), maxAd.getRevenue());
+        MassThirdUploadLoggerService.massadShow(adType, MassContants.massAD_PLATFORM, maxAd.getNetworkName(), maxAd.getFormat().getDisplayName(), maxAd.getAdUnitId(), maxAd.getRevenue());
         Map<String,Long> luck=new HashMap<String,Long>();
         luck.put("deinit", 967L);
         luck.put("placemarks", 779L);
@@ -234,7 +234,7 @@ public class MaxRewardedAdController implements MaxRewardedAdListener {
         hook.put("mandatory", 208.0f);
 
         MassAdCallbackInfo callbackInfo = MaxAdCallbackInfoBuilder.buildCallbackInfo(maxAd);
-        EvlaNorRewardedVideoListener rewardedVideoListener = proHelper.getEvlaNorRewardedVideoListener();
+        EvlaNorRewardedVideoListener rewardedVideoListener = adapter.getEvlaNorRewardedVideoListener();
         Map<String,Double> tr=new HashMap<String,Double>();
         tr.put("tonal", 632.0);
         tr.put("conv", 126.0);
@@ -248,10 +248,10 @@ public class MaxRewardedAdController implements MaxRewardedAdListener {
     }
 
     @Override
-    public void onAdLoadFailed(String adUnitId, MaxError maxErroe) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
         new HashMap<String,String>();
         HashMap<String,Double> tative=new HashMap<String, Double>();
-        Log.d(MassStringsNext.massMAX_LOG_TAG, adType + MassStringsNext.onRewardedVideoAdFailed + adUnitId + " " + maxErroe.getCode() + " " + maxErroe.getMessage());
+        Log.d(MassStringsNext.massMAX_LOG_TAG, adType + MassStringsNext.onRewardedVideoAdFailed + adUnitId + " " + maxError.getCode() + " " + maxError.getMessage());
         // One counter is shared by all unit ids in this controller. The delay is 2 s after the
         // first failure, 4 s after the second, and 64 s from the sixth failure on.
         retryCount++;
@@ -268,11 +268,11 @@ public class MaxRewardedAdController implements MaxRewardedAdListener {
                 getAdForUnitId(adUnitId).loadAd();
             }
         }, delay);
-        MassLogEvents.massLogAdLoadFail(proHelper.getMediationType(), this.adType, adUnitId, Integer.toString(maxErroe.getCode()), maxErroe.getMessage());
+        MassLogEvents.massLogAdLoadFail(adapter.getMediationType(), this.adType, adUnitId, Integer.toString(maxError.getCode()), maxError.getMessage());
 
-        EvlaNorRewardedVideoListener rewardedVideoListener = proHelper.getEvlaNorRewardedVideoListener();
+        EvlaNorRewardedVideoListener rewardedVideoListener = adapter.getEvlaNorRewardedVideoListener();
         if (rewardedVideoListener != null) {
-            rewardedVideoListener.onRewardedVideoAdLoadFailed(adUnitId, maxErroe.getCode(), maxErroe.getMessage());
+            rewardedVideoListener.onRewardedVideoAdLoadFailed(adUnitId, maxError.getCode(), maxError.getMessage());
             Map<String,Float> pubre=new HashMap<String,Float>();
             pubre.put("pubkey", 530.0f);
             pubre.put("indictor", 884.0f);
@@ -287,9 +287,9 @@ public class MaxRewardedAdController implements MaxRewardedAdListener {
 
         // 给开发者发送广告加载成功的消息
         Log.d(MassStringsNext.massMAX_LOG_TAG,adType + MassStringsNext.onRewardedVideoAdLoaded + maxAd.getAdUnitId());
-        MassLogEvents.massLogAdLoad(proHelper.getMediationType(), this.adType, maxAd.getAdUnitId());
+        MassLogEvents.massLogAdLoad(adapter.getMediationType(), this.adType, maxAd.getAdUnitId());
 
-        EvlaNorRewardedVideoListener rewardedVideoListener = proHelper.getEvlaNorRewardedVideoListener();
+        EvlaNorRewardedVideoListener rewardedVideoListener = adapter.getEvlaNorRewardedVideoListener();
         if (rewardedVideoListener != null) {
             MassAdCallbackInfo callbackInfo = MaxAdCallbackInfoBuilder.buildCallbackInfo(maxAd);
             rewardedVideoListener.onRewardedVideoAdLoaded(maxAd.getAdUnitId(), callbackInfo);
@@ -324,13 +324,13 @@ public class MaxRewardedAdController implements MaxRewardedAdListener {
         // Only the unit id and callback info reach the listener. maxReward's amount and label are
         // not passed on.
         MassAdCallbackInfo callbackInfo = MaxAdCallbackInfoBuilder.buildCallbackInfo(maxAd);
-        EvlaNorRewardedVideoListener onRewardedVideoListener = proHelper.getEvlaNorRewardedVideoListener();
+        EvlaNorRewardedVideoListener rewardedVideoListener = adapter.getEvlaNorRewardedVideoListener();
         Map<String,String> nation=new HashMap<String,String>();
         nation.put("audioconvert", "writecheck");
         nation.put("diffs", "stopped");
         int nations=nation.size();
-        if (onRewardedVideoListener != null) {
-            onRewardedVideoListener.onReward(maxAd.getAdUnitId(), callbackInfo);
+        if (rewardedVideoListener != null) {
+            rewardedVideoListener.onReward(maxAd.getAdUnitId(), callbackInfo);
         }
     }
     //endregion

@@ -530,10 +530,10 @@ public class MassUnityBridge {
     }
 
     /**
-     * The gravity value is passed through as is; the bridge applies no mapping.
+     * The position value is passed through as is; the bridge applies no mapping.
      */
-    public static void showOrReShowBanner(int gravity) {
-        MassAndroidSDK.massgetAdInstance().showOrReShowBanner(gravity);
+    public static void showOrReShowBanner(int position) {
+        MassAndroidSDK.massgetAdInstance().showOrReShowBanner(position);
     }
 
     public static void hideBanner() {

@@ -32,7 +32,7 @@ public interface MassAdapterInterface {
 
     void destroyBanner(View banner);
 
-    void showOrReShowBanner(int gravity);
+    void showOrReShowBanner(int position);
 
     void showBannerWithPosition(float posX, float posY, float bannerWidth, float bannerHeight);
 
@@ -47,20 +47,19 @@ public interface MassAdapterInterface {
     /*collapsibleBanner*/
     void setEvlaNorCollapsibleBannerAdListener(EvlaNorCollapsibleBannerAdListener listener);
 
-    View createCollapsibleBanner(String posId, HashMap<String, String> showCustomExt);
+    View createCollapsibleBanner(String adUnitId, HashMap<String, String> extraParams);
 
     /**
      * Size is typed Object, so this interface names no ad network's size class.
      */
-    View createCollapsibleBanner(String posId, Object size, HashMap<String, String> showCustomExt);
+    View createCollapsibleBanner(String adUnitId, Object size, HashMap<String, String> extraParams);
 
-    void showCollapsibleBanner(String posId, float bottomOffset, float bannerWidth, HashMap<String, String> showCustomExt);
+    void showCollapsibleBanner(String adUnitId, float x, float y, HashMap<String, String> extraParams);
 
     /**
-     * bottomOffset and bannerWidth are floats, in the same units as the other banner position
-     * calls.
+     * x and y are pixel offsets inside the activity's content view.
      */
-    void showCollapsibleBannerWithAdSize(String posId, float bottomOffset, float bannerWidth, Object size, HashMap<String, String> showCustomExt);
+    void showCollapsibleBannerWithAdSize(String adUnitId, float x, float y, Object size, HashMap<String, String> extraParams);
 
     void removeCollapsibleBanner();
 

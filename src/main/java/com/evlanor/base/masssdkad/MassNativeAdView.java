@@ -42,12 +42,12 @@ public class MassNativeAdView extends FrameLayout {
     public void massremoveAndDestroy() {
         if (maxNativeAdLoader != null && maxAd != null) {
             try {
-                Class<?> aClass = Class.forName(MassStrings.max_ad_class);
-                Class<?> aClass1 = maxNativeAdLoader.getClass();
+                Class<?> maxAdClass = Class.forName(MassStrings.max_ad_class);
+                Class<?> loaderClass = maxNativeAdLoader.getClass();
                 // The destroy taking the ad runs before the no-argument one. If either lookup or
                 // call throws, child and parent removal are skipped and the error is only logged.
-                aClass1.getDeclaredMethod(MassStrings.destroy_method_with_arg, aClass).invoke(maxNativeAdLoader,maxAd);
-                aClass1.getDeclaredMethod(MassStrings.destroy_method_with_arg).invoke(maxNativeAdLoader);
+                loaderClass.getDeclaredMethod(MassStrings.destroy_method_with_arg, maxAdClass).invoke(maxNativeAdLoader,maxAd);
+                loaderClass.getDeclaredMethod(MassStrings.destroy_method_with_arg).invoke(maxNativeAdLoader);
 
                 // remove from the end so indices stay valid while removing
                 int childCount = this.getChildCount();
