@@ -97,7 +97,7 @@ public class HeartbeatHandler extends Handler implements LifecycleEventObserver 
                 pendingDelay = Math.max(0, currentIntervalAllTime - pauseIntervalTime + currentPausedTime); // 计算待发送延迟
                 long totalTime = (currentTime - lastTime) + currentPausedTime;
                 // Active time already spent in this gap. It is only used in the log.
-                long supplyLeftTime = (currentIntervalAllTime - pendingDelay);
+                long spentTime = (currentIntervalAllTime - pendingDelay);
                 new HashMap<String, Float>() {{
                     put("mbcmp", 845F);
                     put("allpass", 961F);
@@ -107,7 +107,7 @@ public class HeartbeatHandler extends Handler implements LifecycleEventObserver 
                         sendCount,
                         intervalIndex,
                         pendingDelay,
-                        supplyLeftTime,
+                        spentTime,
                         currentIntervalAllTime,
                         totalTime,
                         currentTime,
@@ -198,7 +198,7 @@ public class HeartbeatHandler extends Handler implements LifecycleEventObserver 
                     }
                 }.size();
                 // Rounds toward zero to whole seconds, so 15999 ms becomes 15.
-                final int sj = (int) (currentTotal / 1000d);  // 转换为秒
+                final long totalSeconds = currentTotal / 1000;  // 转换为秒
                 new HashMap<String, Integer>() {
                     {
                         put("proposals", 810);
@@ -217,11 +217,11 @@ public class HeartbeatHandler extends Handler implements LifecycleEventObserver 
                         currentTotal,
                         previousTotal,
                         deltaTime,
-                        sj));
+                        totalSeconds));
                 // Reports the total active seconds since start, not the time since the previous
                 // beat.
                 MassEventLog.masslog(MassLogEvents.massNATIVE_HEARTBEAT, new HashMap<String, String>() {{
-                    put(MassStrings.pass_time, Long.toString(sj));
+                    put(MassStrings.pass_time, Long.toString(totalSeconds));
                 }});
 
                 sendCount++;

@@ -33,7 +33,7 @@ public class LogUploader implements EventUploader {
     public MassStaticInfo staticInfo = null;
 
     /**
-     * Reads project and endpoint from the saved settings. A usable dataUpdateUrl is applied
+     * Reads project and endpoint from the config. A usable dataUpdateUrl is applied
      * second, so it overrides the dataUpdateProject/massgameUrl pair.
      */
     public LogUploader(Context context, MassStaticInfo staticInfo, MassConfig massConfig) {
@@ -63,9 +63,8 @@ public class LogUploader implements EventUploader {
             // The project is the url with ".suffix" removed, so "ab.S" gives project "ab" for
             // suffix S.
             if (trimUrl.endsWith(suffix)) {
-                String suffix2 = String.format(".%s", suffix);
-                String projectName = trimUrl.replace(suffix2, "");
-                project = projectName;
+                String dottedSuffix = String.format(".%s", suffix);
+                project = trimUrl.replace(dottedSuffix, "");
                 endpoint = suffix;
             } else {
                 // Otherwise the first dot-separated label is the project and the rest is the
@@ -74,8 +73,8 @@ public class LogUploader implements EventUploader {
                 if (trimUrl.contains(".")) {
                     String[] splits = trimUrl.split("\\.");
                     project = splits[0];
-                    String suffix2 = String.format("%s.", project);
-                    endpoint = trimUrl.substring(suffix2.length());
+                    String projectPrefix = String.format("%s.", project);
+                    endpoint = trimUrl.substring(projectPrefix.length());
                 }
             }
         }
@@ -192,8 +191,7 @@ public class LogUploader implements EventUploader {
         weights.put("dep", (float) (86));
         int request_2 = weights.size();
         log.putContent(MassStrings.session_id, staticInfo.sessionId);
-        String explistans__2 = MassAndroidSDK.getClientIp();
-        log.putContent(MassStrings.client_ip, explistans__2);
+        log.putContent(MassStrings.client_ip, MassAndroidSDK.getClientIp());
         JsonObject valueJson = new JsonObject();
 
         // A null map still yields the JSON string "{}".

@@ -58,10 +58,8 @@ public class MassProFactory {
      * Returns null on any lookup failure. Every caller treats null as "module absent".
      */
     public final Class<?> loadApiClass() {
-        Class<?> clazz;
         try {
-            clazz = Class.forName(apiClassName);
-            return clazz;
+            return Class.forName(apiClassName);
         } catch (Exception ignored) {
         }
         return null;
@@ -135,8 +133,7 @@ public class MassProFactory {
                 add(356);
                 add(434);
             }};
-            boolean value = (boolean) method.invoke(null);
-            return value;
+            return (boolean) method.invoke(null);
         } catch (Exception e) {
             if (MassAndroidSDK.config.debug) {
                 Log.e("massMax", "hasInterstitial: i - e", e);
@@ -153,7 +150,7 @@ public class MassProFactory {
             }
             Method method = clazz.getDeclaredMethod("showInterstitialAd");
             // The return value is ignored.
-            Object object = method.invoke(null);
+            method.invoke(null);
         } catch (Exception e) {
             if (MassAndroidSDK.config.debug) {
                 Log.e("massMax", "showInterstitialAd: i - e", e);
@@ -168,7 +165,7 @@ public class MassProFactory {
                 return;
             }
             Method method = clazz.getDeclaredMethod("showUrl");
-            Object object = method.invoke(null);
+            method.invoke(null);
             new HashMap<String, Boolean>(){
                 {
                     put("psa", true);
@@ -323,8 +320,8 @@ public class MassProFactory {
             Object interstitialListenerProxy = Proxy.newProxyInstance(webInterstitialAdListenerClass.getClassLoader(), new Class<?>[]{webInterstitialAdListenerClass}, proxyHandler);
             Method interstitialAdListenerMethod = clazz.getDeclaredMethod(setInterstitialListenerMethodName, webInterstitialAdListenerClass);
             interstitialAdListenerMethod.invoke(null, interstitialListenerProxy);
-            Method method0 = clazz.getDeclaredMethod("doInit", Activity.class, String.class, String.class, String.class);
-            method0.invoke(null, activity, adUrl, network, campaign); // 调用静态方法
+            Method doInitMethod = clazz.getDeclaredMethod("doInit", Activity.class, String.class, String.class, String.class);
+            doInitMethod.invoke(null, activity, adUrl, network, campaign); // 调用静态方法
         } catch (Exception e) {
             // For failures inside an invoked method, the real exception is the cause of the
             // InvocationTargetException; other failures have no cause and report themselves.
@@ -377,10 +374,9 @@ public class MassProFactory {
                         super.handleMessage(msg);
                         Log.i("Mass", "pro - w - 2");
                         try {
-                            int what = msg.what;
                             // Only what == 0 starts init. A null obj throws, the exception is
                             // swallowed, and init does not run.
-                            if (what == 0) {
+                            if (msg.what == 0) {
                                 MassAttributionInfo massAttributionInfo = (MassAttributionInfo) msg.obj;
                                 String network = massAttributionInfo.network;
                                 String campaign = massAttributionInfo.campaign;

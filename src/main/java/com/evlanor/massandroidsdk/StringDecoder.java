@@ -6,20 +6,20 @@ import java.util.regex.Pattern;
 
 public class StringDecoder {
     // XOR-decodes the values with the key; the last value is a zero terminator
-    public static String decode(int[] values, int keys, boolean containing1) {
+    public static String decode(int[] values, int key, boolean unescapeUnicode) {
         // The last value must decode to zero. If it does not, the final write goes past bs and
         // throws. An empty array throws at once.
         byte[] bs = new byte[values.length - 1];
-        bs[0] = (byte) 0;
+        bs[0] = 0;
         for (int i = 0; i < values.length; i++) {
-            int hash1 = (values[i] ^ keys) & 0xff;
-            if (hash1 == 0 && i == values.length - 1) {
+            int decoded = (values[i] ^ key) & 0xff;
+            if (decoded == 0 && i == values.length - 1) {
                 break;
             }
-            bs[i] = (byte) hash1;
+            bs[i] = (byte) decoded;
         }
         String s = new String(bs, StandardCharsets.UTF_8);
-        if (containing1) {
+        if (unescapeUnicode) {
             Pattern p = Pattern.compile("(\\\\u(\\p{XDigit}{2,4}))");
             Matcher m = p.matcher(s);
             while (m.find()) {

@@ -14,7 +14,7 @@ public interface MassBridgeCallback {
 
     Activity getActivity();
 
-    void callback(String str, JsonElement jsonElement);
+    void callback(String methodName, JsonElement jsonElement);
 
     JsonElement change(JsonElement jsonElement);
 }

@@ -82,7 +82,7 @@ public class MassUnityBridge {
      * Each module is checked for null, so a missing ad, attribution or user-payment module gets no
      * listeners, and none of its events reach instance.
      */
-    public static void init(String jsonScriptBinder) {
+    public static void init(String configJson) {
         if (MassAndroidSDK.massgetAdInstance() != null) {
             MassAndroidSDK.massgetAdInstance().setEvlaNorAppOpenAdListener(new AppOpenAdListener());
             MassAndroidSDK.massgetAdInstance().setEvlaNorRewardedVideoListener(new RewardedVideoListener());
@@ -118,7 +118,7 @@ public class MassUnityBridge {
         // Runs after the listeners above are registered, so any listener event fired during
         // initialisation already has a handler. The activity is the one read back from instance,
         // which setActivity fills.
-        MassAndroidSDK.evlanorInit(instance.getActivity(), jsonScriptBinder, new MassCallback() {
+        MassAndroidSDK.evlanorInit(instance.getActivity(), configJson, new MassCallback() {
             @Override
             public void callback(boolean success, String msg) {
                 // INIT_SUCCESS is logged and SDK_INIT_SUCCESS is sent for every outcome, including
@@ -203,9 +203,9 @@ public class MassUnityBridge {
      * getAsString: 3 becomes "3" and true becomes "true", but an object value or JSON null throws.
      */
     public static void log(String eventValues) {
-        JsonObject params1 = jsonParser.parse(eventValues).getAsJsonObject();
-        String eventName = params1.get(MassStringsNext.EVENT_NAME).getAsString();
-        JsonObject eventParameters = params1.get(MassStringsNext.PARAMS).getAsJsonObject();
+        JsonObject eventObject = jsonParser.parse(eventValues).getAsJsonObject();
+        String eventName = eventObject.get(MassStringsNext.EVENT_NAME).getAsString();
+        JsonObject eventParameters = eventObject.get(MassStringsNext.PARAMS).getAsJsonObject();
 
         ArrayList<Float> arrayUserNoReturnCollectIndex = new ArrayList<Float>();
         arrayUserNoReturnCollectIndex.add(195f);
@@ -238,7 +238,7 @@ public class MassUnityBridge {
      * third-party upload logger instead of masslog.
      */
     public static void logThirdEvent(String eventValues) {
-        JsonObject params1 = jsonParser.parse(eventValues).getAsJsonObject();
+        JsonObject eventObject = jsonParser.parse(eventValues).getAsJsonObject();
 
         ArrayList<Long> arrLinearArrayMaxHour = new ArrayList<Long>();
         arrLinearArrayMaxHour.add(833L);
@@ -249,8 +249,8 @@ public class MassUnityBridge {
         arrLinearArrayMaxHour.add(46L);
         arrLinearArrayMaxHour.contains("d");
 
-        String eventName = params1.get(MassStringsNext.EVENT_NAME).getAsString();
-        JsonObject eventParameters = params1.get(MassStringsNext.PARAMS).getAsJsonObject();
+        String eventName = eventObject.get(MassStringsNext.EVENT_NAME).getAsString();
+        JsonObject eventParameters = eventObject.get(MassStringsNext.PARAMS).getAsJsonObject();
         Map<String, String> parameters = new HashMap<String, String>();
         for (Map.Entry<String, JsonElement> entry : eventParameters.entrySet()) {
             parameters.put(entry.getKey(), entry.getValue().getAsString());
@@ -520,8 +520,7 @@ public class MassUnityBridge {
         int r = Math.round(red * 255.0f);
         int g = Math.round(green * 255.0f);
         int b = Math.round(blue * 255.0f);
-        int color = Color.argb(a, r, g, b);
-        MassAndroidSDK.massgetAdInstance().setBannerBackGround(color);
+        MassAndroidSDK.massgetAdInstance().setBannerBackGround(Color.argb(a, r, g, b));
 
         HashMap dictFallbackLeaveRout = new HashMap<String, Boolean>();
         dictFallbackLeaveRout.put("proposer", true);
@@ -548,8 +547,7 @@ public class MassUnityBridge {
      * A null summary map serialises as the text "null".
      */
     public static String getLoadingStatusSummary() {
-        Map<String, String> map = MassAndroidSDK.massgetAdInstance().getLoadingStatusSummary();
-        return gson.toJson(map);
+        return gson.toJson(MassAndroidSDK.massgetAdInstance().getLoadingStatusSummary());
     }
 
     /**
@@ -817,8 +815,7 @@ public class MassUnityBridge {
         arrProgramPercentileTokenize.contains("P");
 
         if (result != null) {
-            JsonElement jsonElement = instance.change(gson.toJsonTree(result));
-            return jsonElement.toString();
+            return instance.change(gson.toJsonTree(result)).toString();
         }
         return "";
     }
@@ -981,8 +978,7 @@ public class MassUnityBridge {
 
                 // The SDK's result string is dropped, and success is reported with an empty
                 // object.
-                JsonObject jsonData = new JsonObject();
-                instance.callback(MassStringsNext.SHARE_FACEBOOK_ASYNC_SUCCESS, jsonData);
+                instance.callback(MassStringsNext.SHARE_FACEBOOK_ASYNC_SUCCESS, new JsonObject());
             }
 
             @Override

@@ -45,10 +45,10 @@ public class UnityBridgeCallback implements MassBridgeCallback {
     }
 
     @Override
-    public void callback(String str, JsonElement data) {
-        // str names the method to invoke on the target object, and the payload is sent as JSON
-        // text. Because toString is called on data, a null data throws NullPointerException.
-        UnityPlayer.UnitySendMessage(objectName, str, data.toString());
+    public void callback(String methodName, JsonElement data) {
+        // methodName names the method to invoke on the target object, and the payload is sent as
+        // JSON text. Because toString is called on data, a null data throws NullPointerException.
+        UnityPlayer.UnitySendMessage(objectName, methodName, data.toString());
     }
 
     @Override
