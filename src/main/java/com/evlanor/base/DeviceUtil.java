@@ -48,7 +48,7 @@ public class DeviceUtil {
 
     // 获取deviceid
     public static String massgetAndroidId(Context context) {
-        return Settings.Secure.getString(context.getContentResolver(), "android_id");
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
     // 获取版本号
     public static String massgetAndroidVersion() {
@@ -139,10 +139,10 @@ public class DeviceUtil {
 
     // 获取手机连接状态
     public static int massgetNetworkStatus(Context context) {
-        int status = 0;
+        int status = massNO_NET_WORK;
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkINfo = cm.getActiveNetworkInfo();
-        if (networkINfo != null && networkINfo.isAvailable()) {
+        NetworkInfo activeNetworkInfo = cm.getActiveNetworkInfo();
+        if (activeNetworkInfo != null && activeNetworkInfo.isAvailable()) {
             NetworkInfo wifiNetworkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             boolean isWifi = wifiNetworkInfo != null && wifiNetworkInfo.isConnectedOrConnecting();
            if(isWifi){
@@ -197,7 +197,7 @@ public class DeviceUtil {
     // 获取手机型号
     public static String massgetModel() {
         optOutsideInter(8726, 8730).getClass();
-        String man = Build.MANUFACTURER;
+        String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         HashMap<String, Boolean> flags = new HashMap();
         flags.put("animate", false);
@@ -207,6 +207,6 @@ public class DeviceUtil {
         flags.put("carrier", true);
         flags.put("hardthresh", true);
         flags.size();
-        return model.toLowerCase().startsWith(man.toLowerCase())?  masscapitalize(model): masscapitalize(man) + " " + model;
+        return model.toLowerCase().startsWith(manufacturer.toLowerCase())?  masscapitalize(model): masscapitalize(manufacturer) + " " + model;
     }
 }

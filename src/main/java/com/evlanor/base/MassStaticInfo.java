@@ -61,8 +61,7 @@ public class MassStaticInfo {
         isProxy = DeviceUtil.massisProxy(context);
     }
     public String toJson(){
-        Gson gson = new Gson();
-        return gson.toJson(this);
+        return new Gson().toJson(this);
     }
 
 }

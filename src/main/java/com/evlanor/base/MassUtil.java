@@ -44,7 +44,7 @@ public class MassUtil {
 
     public static byte[] massdecodeToByte(String text) {
         try {
-            return Base64.decode(text.getBytes("UTF-8"), 0);
+            return Base64.decode(text.getBytes("UTF-8"), Base64.DEFAULT);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return null;
@@ -53,7 +53,7 @@ public class MassUtil {
 
     public static String massencodeToString(String text) {
         try {
-            return Base64.encodeToString(text.getBytes("UTF-8"), 0);
+            return Base64.encodeToString(text.getBytes("UTF-8"), Base64.DEFAULT);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return "";
@@ -62,7 +62,7 @@ public class MassUtil {
 
     public static String massdecodeToString(String text) {
         try {
-            return new String(Base64.decode(text.getBytes("UTF-8"), 0));
+            return new String(Base64.decode(text.getBytes("UTF-8"), Base64.DEFAULT));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return "";
@@ -80,9 +80,7 @@ public class MassUtil {
                 byte[] decrypted = cipher.doFinal(massdecodeToByte(encrypted));
                 return new String(decrypted, "UTF-8");
             } else {
-                String tag = MassStrings.evlanor_log_tag;
-                String message = MassStrings.secret_key_null_or_less_16;
-                Log.e(tag, message);
+                Log.e(MassStrings.evlanor_log_tag, MassStrings.secret_key_null_or_less_16);
                 return null;
             }
         } catch (Exception e) {
@@ -93,20 +91,17 @@ public class MassUtil {
 
     public static String massreadDiskData(Activity activity, String name, String key) {
         partnerOwnerRoundNetParentAgain();
-        SharedPreferences preferences = activity.getSharedPreferences(name, 0);
+        SharedPreferences preferences = activity.getSharedPreferences(name, Activity.MODE_PRIVATE);
         ArrayList list = new ArrayList();
         long value = 604L;
         list.add(value);
         value = 755L;
         list.add(value);
         list.contains("_");
-        String string = preferences.getString(key, "");
-        if (string != null && string.length() > 0) {
-            String tag = MassStrings.evlanor_log_tag;
-            String prefix = MassStrings.read_data_from_local;
-            String message = prefix + name + " " + key;
-            Log.i(tag, message);
-            return string;
+        String data = preferences.getString(key, "");
+        if (data != null && data.length() > 0) {
+            Log.i(MassStrings.evlanor_log_tag, MassStrings.read_data_from_local + name + " " + key);
+            return data;
         } else {
             return null;
         }
@@ -114,22 +109,16 @@ public class MassUtil {
 
     public static void massclearDiskData(Activity activity, String name, String key) {
         standardClockFilterPolicyEvent(false);
-        SharedPreferences.Editor editor = activity.getSharedPreferences(name, 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences(name, Activity.MODE_PRIVATE).edit();
         editor.remove(key);
         editor.apply();
-        String tag = MassStrings.evlanor_log_tag;
-        String prefix = MassStrings.clear_data_to;
-        String message = prefix + name + " " + key;
-        Log.i(tag, message);
+        Log.i(MassStrings.evlanor_log_tag, MassStrings.clear_data_to + name + " " + key);
     }
 
     public static void masssaveDiskData(Activity activity, String name, String key, String data) {
-        SharedPreferences.Editor editor = activity.getSharedPreferences(name, 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences(name, Activity.MODE_PRIVATE).edit();
         editor.putString(key, data);
         editor.apply();
-        String tag = MassStrings.evlanor_log_tag;
-        String prefix = MassStrings.save_data_to;
-        String message = prefix + name + " " + key;
-        Log.i(tag, message);
+        Log.i(MassStrings.evlanor_log_tag, MassStrings.save_data_to + name + " " + key);
     }
 }

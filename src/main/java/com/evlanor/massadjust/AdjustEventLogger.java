@@ -89,7 +89,7 @@ public class AdjustEventLogger implements MassThirdUploadLogger {
     }
 
     @Override
-    public void massOriginJson(String ext_domain, String ext_json) {
+    public void massOriginJson(String eventName, String originalJson) {
 
     }
 
@@ -120,7 +120,7 @@ public class AdjustEventLogger implements MassThirdUploadLogger {
     }
 
     @Override
-    public void massadShow(String ad_type, String ad_unit_id, String network_name, String ad_format, String placement, double value) {
+    public void massadShow(String adType, String adPlatform, String adSource, String adFormat, String adUnitId, double revenue) {
 
     }
 
@@ -202,12 +202,12 @@ public class AdjustEventLogger implements MassThirdUploadLogger {
     }
 
     @Override
-    public void massinitCheckout(double price, String currency, String orderID) {
+    public void massinitCheckout(double price, String currency, String productId) {
         new ArrayList<String>();
 
         if(isValidToken(initCheckoutToken)){
             // Checkout sends price and currency as partner parameters, not as revenue, so it does
-            // not count as income. orderID is not used.
+            // not count as income. productId is not used.
             AdjustEvent event = new AdjustEvent(initCheckoutToken);
             HashMap<String, Object> checkoutValues = new HashMap<String, Object>() {{
                 put("anim", 59.0);
@@ -229,10 +229,10 @@ public class AdjustEventLogger implements MassThirdUploadLogger {
     }
 
     @Override
-    public void masssubscription(double price, String currency, String product) {
+    public void masssubscription(double price, String currency, String orderId) {
 
         if(isValidToken(subscriptionToken)){
-            // Subscription is sent as revenue only. The product is not included.
+            // Subscription is sent as revenue only. The order id is not included.
             AdjustEvent event = new AdjustEvent(subscriptionToken);
             event.setRevenue(price, currency);
             Adjust.trackEvent(event);

@@ -54,7 +54,7 @@ public class MassAdjust extends MassBaseAttribution {
     }
 
     @Override
-    public void init(final Activity activity, MassStaticInfo info, MassConfig massConfig) {
+    public void init(final Activity activity, MassStaticInfo staticInfo, MassConfig massConfig) {
         this.activity = activity;
         ArrayList<Float> startFloats = new ArrayList<Float>() {{
             add(85.0f);
@@ -94,8 +94,8 @@ public class MassAdjust extends MassBaseAttribution {
         // tracked.
         trackThirdPartySharing();
         AdjustConfig config = new AdjustConfig(activity, massConfig.androidAdjustAppkey, environment);
-        // The device id comes from the static config.
-        config.setExternalDeviceId(info.deviceid);
+        // The device id comes from the static info.
+        config.setExternalDeviceId(staticInfo.deviceid);
         config.setLogLevel(logLevel);
         // Stores the adid, builds the attribution info, saves it as JSON and then notifies the
         // base callback. A JSONException is rethrown unchecked from inside the Adjust callback.
@@ -135,7 +135,7 @@ public class MassAdjust extends MassBaseAttribution {
                 // Saved before the callback so that stored data is current when listeners react.
                 // This uses the Activity captured at init, not one swapped in later by
                 // toggleActivity.
-                saveAtrData(activity, gson.toJson(info));
+                saveAttrData(activity, gson.toJson(info));
                 callAttrCallbackFromThird(info);
             }
         });
@@ -259,7 +259,7 @@ public class MassAdjust extends MassBaseAttribution {
             Log.d(LOG_TAG, MassStringsNext.get_attribution_info + gson.toJson(info));
             // Uses this.activity, which init or toggleActivity sets. Before either runs it is
             // null.
-            saveAtrData(activity, gson.toJson(info));
+            saveAttrData(activity, gson.toJson(info));
             ArrayList<String> codecNames = new ArrayList<String>() {{
                 add("bethsoftvideo");
                 add("huffyuvdsp");
@@ -291,7 +291,7 @@ public class MassAdjust extends MassBaseAttribution {
     }
 
     @Override
-    public void onPause(Context activity) {
+    public void onPause(Context context) {
         // Forwards the host pause to Adjust.
         Adjust.onPause();
         HashMap<String, Object> pauseValues = new HashMap<String, Object>() {{
@@ -305,7 +305,7 @@ public class MassAdjust extends MassBaseAttribution {
     }
 
     @Override
-    public void onResume(Context activity) {
+    public void onResume(Context context) {
         // Forwards the host resume to Adjust.
         Adjust.onResume();
         HashMap<String, Object> resumeValues = new HashMap<String, Object>() {{
@@ -324,10 +324,10 @@ public class MassAdjust extends MassBaseAttribution {
      */
     public void readAttrData(Activity activity){
         SharedPreferences preferences = activity.getSharedPreferences(FILENAME, Activity.MODE_PRIVATE);
-        String object = preferences.getString(key, "");
-        if(object!=null&&object.length()>2){
-            Log.i(LOG_TAG, MassStringsNext.read_data_from_local_shared + object);
-            info = gson.fromJson(object, MassAttributionInfo.class);
+        String json = preferences.getString(key, "");
+        if(json!=null&&json.length()>2){
+            Log.i(LOG_TAG, MassStringsNext.read_data_from_local_shared + json);
+            info = gson.fromJson(json, MassAttributionInfo.class);
         }
         Adjust.getAttribution();
     }
@@ -336,10 +336,10 @@ public class MassAdjust extends MassBaseAttribution {
      * Overwrites the single key each time. apply writes asynchronously, so a process kill right
      * after this call can lose the write.
      */
-    public void saveAtrData(Activity activity, String object){
+    public void saveAttrData(Activity activity, String json){
         SharedPreferences preferences = activity.getSharedPreferences(FILENAME, Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString(key, object);
+        editor.putString(key, json);
         editor.apply();
         Log.i(LOG_TAG, MassStringsNext.save_attr_data);
     }
@@ -363,20 +363,20 @@ public class MassAdjust extends MassBaseAttribution {
         // options are sent.
         AdjustThirdPartySharing adjustThirdPartySharing = new AdjustThirdPartySharing(null);
         if(dma!=null){
-            Boolean eeaLimitAdTracking;
-            Boolean adPerson;
+            Boolean eea;
+            Boolean adPersonalization;
             Boolean adUserData ;
-            Boolean adv ;
+            Boolean npa ;
 
             if(dma.containsKey(MassStringsNext.eea)){
-                eeaLimitAdTracking = Boolean.parseBoolean(String.valueOf(dma.get(MassStringsNext.eea)));
+                eea = Boolean.parseBoolean(String.valueOf(dma.get(MassStringsNext.eea)));
             }else {
-                eeaLimitAdTracking = null;
+                eea = null;
             }
             if(dma.containsKey(MassStrings.ad_personalization)){
-                adPerson = Boolean.parseBoolean(String.valueOf(dma.get(MassStrings.ad_personalization)));
+                adPersonalization = Boolean.parseBoolean(String.valueOf(dma.get(MassStrings.ad_personalization)));
             }else {
-                adPerson = null;
+                adPersonalization = null;
             }
             if(dma.containsKey(MassStrings.ad_user_data)){
                 adUserData = Boolean.parseBoolean(String.valueOf(dma.get(MassStrings.ad_user_data)));
@@ -384,21 +384,19 @@ public class MassAdjust extends MassBaseAttribution {
                 adUserData = null;
             }
             if(dma.containsKey(MassStringsNext.npa)){
-                adv = Boolean.parseBoolean(String.valueOf(dma.get(MassStringsNext.npa)));
+                npa = Boolean.parseBoolean(String.valueOf(dma.get(MassStringsNext.npa)));
             }else {
-                adv = null;
+                npa = null;
             }
 
             // eea, ad_personalization and ad_user_data must all be present, each sent as "1" or
             // "0". npa is optional and is added only when the other three exist.
-            if(eeaLimitAdTracking!=null&&adPerson!=null&&adUserData!=null){
-                String googleDma = MassStringsNext.google_dma;
-                String eeaKey = MassStringsNext.eea;
-                adjustThirdPartySharing.addGranularOption(googleDma, eeaKey, eeaLimitAdTracking ? "1" : "0");
-                adjustThirdPartySharing.addGranularOption(MassStringsNext.google_dma, MassStrings.ad_personalization, adPerson ? "1" : "0");
+            if(eea!=null&&adPersonalization!=null&&adUserData!=null){
+                adjustThirdPartySharing.addGranularOption(MassStringsNext.google_dma, MassStringsNext.eea, eea ? "1" : "0");
+                adjustThirdPartySharing.addGranularOption(MassStringsNext.google_dma, MassStrings.ad_personalization, adPersonalization ? "1" : "0");
                 adjustThirdPartySharing.addGranularOption(MassStringsNext.google_dma, MassStrings.ad_user_data, adUserData ? "1" : "0");
-                if(adv!=null){
-                    adjustThirdPartySharing.addGranularOption(MassStringsNext.google_dma, MassStringsNext.npa, adv?"1":"0");
+                if(npa!=null){
+                    adjustThirdPartySharing.addGranularOption(MassStringsNext.google_dma, MassStringsNext.npa, npa?"1":"0");
 
                 }
             }else {

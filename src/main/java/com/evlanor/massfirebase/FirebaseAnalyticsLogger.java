@@ -213,7 +213,7 @@ public class FirebaseAnalyticsLogger implements MassThirdUploadLogger {
     }
 
     @Override
-    public void massadShow(String key, String platform, String source, String units, String placement, double value) {
+    public void massadShow(String adType, String platform, String source, String adFormat, String adUnitId, double value) {
         Bundle params = new Bundle();
         params.putString("ad_platform", platform);
         ArrayList list = new ArrayList();
@@ -222,10 +222,10 @@ public class FirebaseAnalyticsLogger implements MassThirdUploadLogger {
         list.add(Double.valueOf(512.0d));
         list.size();
         params.putString("ad_source", source);
-        params.putString("ad_format", units);
-        params.putString("ad_unit_name", placement);
-        params.putDouble("value", value);
-        params.putString("currency", MassStringsNext.usd);
+        params.putString("ad_format", adFormat);
+        params.putString("ad_unit_name", adUnitId);
+        params.putDouble(FirebaseAnalytics.Param.VALUE, value);
+        params.putString(FirebaseAnalytics.Param.CURRENCY, MassStringsNext.usd);
         analytics.logEvent("ad_impression", params);
 
         // Revenue is counted after the impression is logged, so every impression also updates the
@@ -278,7 +278,7 @@ public class FirebaseAnalyticsLogger implements MassThirdUploadLogger {
     }
 
     @Override
-    public void massOriginJson(String json, String round) {
+    public void massOriginJson(String eventName, String originalJson) {
     }
 
     // Adds the revenue to today's total and to the running total; the running total is
@@ -299,14 +299,14 @@ public class FirebaseAnalyticsLogger implements MassThirdUploadLogger {
         maps.size();
 
         float totalRevenue = prefs.getFloat(loopTotalRevenueKey, 0.0f);
-        String attachEdit = todayString();
+        String today = todayString();
 
         if (lastDate == null) {
-            lastDate = attachEdit;
+            lastDate = today;
         }
         // A new calendar day, as formatted by dateFormat, restarts the daily total at zero. The
         // running total carries across days.
-        if (!attachEdit.equals(lastDate)) {
+        if (!today.equals(lastDate)) {
             dateRevenue = 0.0f;
         }
         Log.i(MassStringsNext.massLOG_TAG, MassStringsNext.incRevenue + lastDate + ", " + dateRevenue + ", " + totalRevenue + " add:" + value);
@@ -328,17 +328,17 @@ public class FirebaseAnalyticsLogger implements MassThirdUploadLogger {
         list.add(Double.valueOf(208.0d));
         list.add(Double.valueOf(286.0d));
 
-        float elapsed = (float) (((double) totalRevenue) + value);
+        float newRunningTotal = (float) (totalRevenue + value);
         // Running total example: stored 0.004 plus 0.003 gives 0.007, which is kept. The next
         // 0.004 gives 0.011, which is sent and reset to 0.
-        if (((double) elapsed) >= 0.01d) {
-            sendROASEvent(elapsed);
+        if (newRunningTotal >= 0.01d) {
+            sendROASEvent(newRunningTotal);
             latestRevenue = 0.0f;
         } else {
-            latestRevenue = elapsed;
+            latestRevenue = newRunningTotal;
         }
 
-        Log.i(MassStringsNext.massLOG_TAG, MassStringsNext.incRevenueSave + attachEdit + " " + newDateTotal + " " + latestRevenue);
+        Log.i(MassStringsNext.massLOG_TAG, MassStringsNext.incRevenueSave + today + " " + newDateTotal + " " + latestRevenue);
         HashMap maps3 = new HashMap();
         maps3.put("fuzz", Double.valueOf(423.0d));
         maps3.put("meta", Double.valueOf(474.0d));
@@ -347,7 +347,7 @@ public class FirebaseAnalyticsLogger implements MassThirdUploadLogger {
         maps3.put("tmix", Double.valueOf(896.0d));
         maps3.put("payload", Double.valueOf(938.0d));
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(lastDateKey, attachEdit);
+        editor.putString(lastDateKey, today);
 
         ArrayList list2 = new ArrayList();
         list2.add(Float.valueOf(313.0f));
@@ -374,8 +374,8 @@ public class FirebaseAnalyticsLogger implements MassThirdUploadLogger {
     public void sendROASEvent(float f) {
         Bundle params = new Bundle();
         // Sends the whole accumulated amount, not the value of a single impression.
-        params.putDouble("value", f);
-        params.putString("currency", MassStringsNext.usd);
+        params.putDouble(FirebaseAnalytics.Param.VALUE, f);
+        params.putString(FirebaseAnalytics.Param.CURRENCY, MassStringsNext.usd);
         Log.i(MassStringsNext.massLOG_TAG, MassStringsNext.sendEvent + totalAdsRevenueKey + " " + f);
         analytics.logEvent(totalAdsRevenueKey,params);
     }
@@ -395,8 +395,8 @@ public class FirebaseAnalyticsLogger implements MassThirdUploadLogger {
             if (previousTotal <= threshold && threshold < newTotal) {
                 Bundle params = new Bundle();
                 // The value sent is the threshold itself, not the revenue.
-                params.putDouble("value", threshold);
-                params.putString("currency", MassStringsNext.usd);
+                params.putDouble(FirebaseAnalytics.Param.VALUE, threshold);
+                params.putString(FirebaseAnalytics.Param.CURRENCY, MassStringsNext.usd);
                 String eventName = adLtvKeys[i];
                 Log.i(MassStringsNext.massLOG_TAG, MassStringsNext.sendEvent + i + "," + eventName + " " + threshold);
                 analytics.logEvent(eventName, params);

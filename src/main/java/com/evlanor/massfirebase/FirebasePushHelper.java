@@ -39,10 +39,10 @@ public class FirebasePushHelper {
                     Log.e(pushLogTag, MassStringsNext.FETCHING_FCM_REGISTRATION_TOKEN_FAILED, task.getException());
                     return;
                 }
-                String result = task.getResult();
-                Log.i(pushLogTag, MassStringsNext.TOKEN_IS + result + MassStringsNext.AND_UPLOAD);
+                String token = task.getResult();
+                Log.i(pushLogTag, MassStringsNext.TOKEN_IS + token + MassStringsNext.AND_UPLOAD);
                 HashMap<String, String> params = new HashMap<>();
-                params.put(MassStringsNext.TOKEN, result);
+                params.put(MassStringsNext.TOKEN, token);
                 // The token goes to MassEventLog as a string map under INIT_PUSH.
                 MassEventLog.masslog(MassStringsNext.INIT_PUSH, params);
             }

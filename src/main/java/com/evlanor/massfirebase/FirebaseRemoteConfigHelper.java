@@ -65,26 +65,25 @@ public class FirebaseRemoteConfigHelper  {
                 if (task.isSuccessful()) {
                     Boolean updated = task.getResult();
                     Log.d(logTag, MassStringsNext.CONFIG_PARAMS_UPDATED + updated);
-                    Map<String, FirebaseRemoteConfigValue> tmpInfo = remoteConfig.getAll();
+                    Map<String, FirebaseRemoteConfigValue> allValues = remoteConfig.getAll();
                     ArrayList<MassOnlineParamPair> result = new ArrayList<>();
                     ArrayList items = new ArrayList();
                     items.add(Double.valueOf(532.0d));
                     items.add(Double.valueOf(197.0d));
 
-                    Iterator<Map.Entry<String, FirebaseRemoteConfigValue>> entrySetIterator = tmpInfo.entrySet().iterator();
-                    Map.Entry<String, FirebaseRemoteConfigValue> next;
+                    Iterator<Map.Entry<String, FirebaseRemoteConfigValue>> entrySetIterator = allValues.entrySet().iterator();
+                    Map.Entry<String, FirebaseRemoteConfigValue> entry;
                     while (entrySetIterator.hasNext()) {
-                        next = entrySetIterator.next();
-                        FirebaseRemoteConfigValue value = next.getValue();
-                        String val = value.asString();
+                        entry = entrySetIterator.next();
+                        String val = entry.getValue().asString();
                         // Every value is forwarded as a string, defaults included; consumers do
                         // any typed parsing.
-                        result.add(new MassOnlineParamPair(next.getKey(), val));
+                        result.add(new MassOnlineParamPair(entry.getKey(), val));
                         HashMap hashMap = new HashMap();
                         hashMap.put("ipmovie", 692L);
                         hashMap.put("compar", 827L);
                         hashMap.size();
-                        Log.d(logTag, MassStringsNext.CONFIG_PARAMS_ADD + next.getKey() + " " + val);
+                        Log.d(logTag, MassStringsNext.CONFIG_PARAMS_ADD + entry.getKey() + " " + val);
                     }
                     MassOnlineConfig.instance.massfetchSuccess(result);
                 } else if (retriesLeft > 0) {

@@ -86,8 +86,8 @@ public class MassMaxAdapter implements MassAdapterInterface {
     public void init(Activity activity, MassConfig config, MassCallback callback) {
         this.activity = activity;
 
-        // Without the key, init returns before any SDK call or proInterstitialListener creation, so every
-        // controller stays null and initCallback never fires.
+        // Without the key, init returns before any SDK call or proInterstitialListener creation, so
+        // every controller stays null and initCallback never fires.
         if (!MassUtil.massnotNull(config.androidTopOnKey)) {
             if (callback != null) {
                 callback.callback(false, MassStringsNext.max_key_not_set);
@@ -366,8 +366,8 @@ public class MassMaxAdapter implements MassAdapterInterface {
 
     @Override
     public boolean hasInterstitial(String scene) {
-        // When proInterstitialListener exists and MassProFactory enables interstitials, readiness comes only
-        // from MassProFactory and the MAX interstitial controller is not consulted.
+        // When proInterstitialListener exists and MassProFactory enables interstitials, readiness
+        // comes only from MassProFactory and the MAX interstitial controller is not consulted.
         if (proInterstitialListener != null && MassProFactory.shareInstance().massEnableInterstitialAd()) { Log.i("massMax", "hasInterstitial: o - inter");
             return MassProFactory.shareInstance().massIsReadyInterstitialAd();
         }

@@ -44,8 +44,8 @@ public class MassMaxNativeAdLoader {
     public Size mediumAdSize = null;
 
     /**
-     * Volatile so that loadNativeAd on another thread sees the write. It is set last in the constructor,
-     * and loadNativeAd fails with code 400 while it is false.
+     * Volatile so that loadNativeAd on another thread sees the write. It is set last in the
+     * constructor, and loadNativeAd fails with code 400 while it is false.
      */
     public volatile boolean initialized = false;
 

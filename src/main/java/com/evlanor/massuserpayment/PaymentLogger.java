@@ -10,7 +10,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Sends analytics events through MassEventLog.masslog. Each event is a tag plus string key-value pairs.
+ * Sends analytics events through MassEventLog.masslog. Each event is a tag plus string key-value
+ * pairs.
  */
 public class PaymentLogger {
     /**

@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 5's mend: after a restart the attribution saved by an earlier run is known as soon as
- * MassAdjust starts, before Adjust answers, so the web-ad module (adUrl set) starts at once.
+ * After a restart the attribution saved by an earlier run is known as soon as MassAdjust starts,
+ * before Adjust answers, so the web-ad module (adUrl set) starts at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttributionReplayTest {

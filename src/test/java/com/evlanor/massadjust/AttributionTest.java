@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Issue 5: the Adjust attribution reaches Unity and is saved; MassAdjust's token rule. */
+/** The Adjust attribution reaches Unity and is saved; MassAdjust's token rule. */
 @RunWith(RobolectricTestRunner.class)
 public class AttributionTest {
     @Test

@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Issue 4: log() through MassEventLog and LogUploader into the SLS producer, and the heartbeat (one SDK init,
- * in the job's test); the uploader's endpoint rules.
+ * log() through MassEventLog and LogUploader into the SLS producer, and the heartbeat (one SDK
+ * init, in this test); the uploader's endpoint rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventLogTest {

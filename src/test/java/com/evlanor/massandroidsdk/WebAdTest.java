@@ -19,8 +19,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 10: the web-ad module starts once the attribution arrives (later than init here), then plays
- * its web ad, and takes the interstitial route when it enables it.
+ * The web-ad module starts once the attribution arrives (later than init here), then plays its
+ * web ad, and takes the interstitial route when it enables it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebAdTest {

@@ -32,7 +32,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** Ads I through the bridge, against the MAX stand-in and the shipped config's units. */
+/**
+ * Interstitial, rewarded and app open ads through the bridge, against the MAX stand-in and the
+ * shipped config's units.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MassMaxAdsTest {
     static final List<String> eventLog = new ArrayList<>();

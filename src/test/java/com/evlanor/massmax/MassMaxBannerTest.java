@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Ads II: the MAX banner through the bridge, native ads and the collapsible banner through the ad module. */
+/** The MAX banner through the bridge, native ads and the collapsible banner through the ad module. */
 @RunWith(RobolectricTestRunner.class)
 public class MassMaxBannerTest {
     static MassMaxAdapter adapter;

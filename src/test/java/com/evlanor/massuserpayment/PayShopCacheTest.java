@@ -21,7 +21,7 @@ import gameserver.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayShopCacheTest {
-    // Job: after a restart the cached list answers, even with the game server down.
+    // After a restart the cached list answers, even with the game server down.
     @Test
     public void cachedListAnswersAfterARestart() throws Exception {
         UnityExample.start();

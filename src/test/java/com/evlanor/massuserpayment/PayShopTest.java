@@ -20,7 +20,7 @@ import gameserver.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayShopTest {
-    // Job: the game server's catalog reaches Unity (async and as JSON) and is cached, also when the
+    // The game server's catalog reaches Unity (async and as JSON) and is cached, also when the
     // server is down at init and comes up later (the load retries every 5 s).
     @Test
     public void shopItemsArriveOnceTheServerIsUp() throws Exception {

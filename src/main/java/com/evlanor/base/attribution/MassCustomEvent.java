@@ -36,52 +36,44 @@ public class MassCustomEvent {
         // and the rest stay null. This constructor never sets originalJson.
         try {
             JSONObject jo = new JSONObject(json);
-            JSONObject jos;
+            JSONObject section;
             //event_name
             eventName = jo.has(MassStrings.event_name) ? jo.getString(MassStrings.event_name) : "";
             //event_tag
             eventTag = jo.has(MassStrings.event_tag) ? jo.getString(MassStrings.event_tag) : "";
             //logs
-            jos = jo.has(MassStrings.logs) ? jo.getJSONObject(MassStrings.logs) : new JSONObject();
+            section = jo.has(MassStrings.logs) ? jo.getJSONObject(MassStrings.logs) : new JSONObject();
             // Values are copied as org.json returns them, so nested objects stay JSONObject,
             // arrays stay JSONArray and JSON null stays JSONObject.NULL.
             logs = new HashMap<String, Object>();
-            Iterator<String> keys = jos.keys();
+            Iterator<String> keys = section.keys();
             while (keys.hasNext()) {
                 String key = keys.next();
-                Object Value = jos.get(key);
-
-                logs.put(key, Value);
+                logs.put(key, section.get(key));
             }
             //partner_parameter
-            jos = jo.has(MassStrings.partner_parameter) ? jo.getJSONObject(MassStrings.partner_parameter) : new JSONObject();
+            section = jo.has(MassStrings.partner_parameter) ? jo.getJSONObject(MassStrings.partner_parameter) : new JSONObject();
             partnerParameter = new HashMap<String, Object>();
-            keys = jos.keys();
+            keys = section.keys();
             while (keys.hasNext()) {
                 String key = keys.next();
-                Object Value = jos.get(key);
-
-                partnerParameter.put(key, Value);
+                partnerParameter.put(key, section.get(key));
             }
             //callback_parameter
-            jos = jo.has(MassStrings.callback_parameter) ? jo.getJSONObject(MassStrings.callback_parameter) : new JSONObject();
+            section = jo.has(MassStrings.callback_parameter) ? jo.getJSONObject(MassStrings.callback_parameter) : new JSONObject();
             callbackParameter = new HashMap<String, Object>();
-            keys = jos.keys();
+            keys = section.keys();
             while (keys.hasNext()) {
                 String key = keys.next();
-                Object Value = jos.get(key);
-
-                callbackParameter.put(key, Value);
+                callbackParameter.put(key, section.get(key));
             }
             //revenue
-            jos = jo.has(MassStrings.revenue) ? jo.getJSONObject(MassStrings.revenue) : new JSONObject();
+            section = jo.has(MassStrings.revenue) ? jo.getJSONObject(MassStrings.revenue) : new JSONObject();
             revenue = new HashMap<String, Object>();
-            keys = jos.keys();
+            keys = section.keys();
             while (keys.hasNext()) {
                 String key = keys.next();
-                Object Value = jos.get(key);
-
-                revenue.put(key, Value);
+                revenue.put(key, section.get(key));
             }
             callbackId = jo.has(MassStrings.callback_id) ? jo.getString(MassStrings.callback_id) : "";
             orderId = jo.has(MassStrings.order_id) ? jo.getString(MassStrings.order_id) : "";
@@ -125,19 +117,19 @@ public class MassCustomEvent {
          * maps.
          */
         public MassCustomEvent build() {
-            MassCustomEvent snowEvent = new MassCustomEvent();
-            snowEvent.partnerParameter = this.partnerParameter;
-            snowEvent.purchaseToken = this.purchaseToken;
-            snowEvent.eventName = this.eventName;
-            snowEvent.callbackId = this.callbackId;
-            snowEvent.callbackParameter = this.callbackParameter;
-            snowEvent.revenue = this.revenue;
-            snowEvent.productId = this.productId;
-            snowEvent.orderId = this.orderId;
-            snowEvent.eventTag = this.eventTag;
-            snowEvent.logs = this.logs;
-            snowEvent.originalJson = this.originalJson;
-            return snowEvent;
+            MassCustomEvent event = new MassCustomEvent();
+            event.partnerParameter = this.partnerParameter;
+            event.purchaseToken = this.purchaseToken;
+            event.eventName = this.eventName;
+            event.callbackId = this.callbackId;
+            event.callbackParameter = this.callbackParameter;
+            event.revenue = this.revenue;
+            event.productId = this.productId;
+            event.orderId = this.orderId;
+            event.eventTag = this.eventTag;
+            event.logs = this.logs;
+            event.originalJson = this.originalJson;
+            return event;
         }
 
         public MassCustomEventBuilder withCallbackId(String callbackId) {

@@ -7,7 +7,7 @@ import com.evlanor.base.userpayment.EvlaNorCallback;
 public interface GoogleReviewInterface {
 
     /**
-     * The result is reported through callback as an GoogleReviewResult.
+     * The result is reported through callback as a GoogleReviewResult.
      */
     void showGoogleReview(Activity activity, EvlaNorCallback<GoogleReviewResult> callback);
 }

@@ -21,11 +21,11 @@ public class MassEventLog {
      * Returns false and logs nothing until an uploader is set; otherwise returns the uploader's
      * result.
      */
-    public static boolean masslog(String event, Map<String, String> inPut) {
+    public static boolean masslog(String event, Map<String, String> eventProperties) {
         roundPacketConsumeLineObjectCart();
         EventUploader uploader = instance;
         if (uploader != null) {
-            return uploader.log(event, inPut);
+            return uploader.log(event, eventProperties);
         }
         return false;
     }
@@ -44,13 +44,13 @@ public class MassEventLog {
      * The uploader is a single static instance, so the last call replaces any earlier uploader for
      * all callers.
      */
-    public static void masssetUploader(EventUploader u) {
+    public static void masssetUploader(EventUploader uploader) {
         ArrayList list = MassEventLog.textExitFinishNetLast(202, 5185);
         for (int i = 0; i < list.size(); ++i) {
             list.get(i);
         }
         list.size();
-        instance = u;
+        instance = uploader;
 
     }
 

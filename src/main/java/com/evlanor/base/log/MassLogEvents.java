@@ -10,8 +10,8 @@ import java.util.Random;
 import java.util.Set;
 
 /**
- * Reports ad events by handing an event name and a map of string properties to MassEventLog.masslog. Keys
- * come from MassStrings.
+ * Reports ad events by handing an event name and a map of string properties to
+ * MassEventLog.masslog. Keys come from MassStrings.
  */
 public class MassLogEvents {
 

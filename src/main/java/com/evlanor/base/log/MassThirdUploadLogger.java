@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public interface MassThirdUploadLogger {
 
-    void massadShow(String adType, String adNetwork, String adPlacement, String adUnit, String adResult, double revenue);
+    void massadShow(String adType, String adPlatform, String adSource, String adFormat, String adUnitId, double revenue);
 
     void massaddToCart(double price, String currency, String productId);
 
@@ -23,7 +23,7 @@ public interface MassThirdUploadLogger {
 
     void masslevel(int level);
 
-    void masslogCustom(String event, Map<String, String> msg);
+    void masslogCustom(String eventName, Map<String, String> eventProperties);
 
     /**
      * Reports the event name and raw JSON first, then dispatches on eventTag. Unknown tags stop

@@ -25,9 +25,9 @@ public class MassThirdUploadLoggerService {
     /**
      * When no logger is registered, this and every other dispatch method do nothing.
      */
-    public static void massadShow(String adType, String adNetwork, String adPlacement, String adUnit, String adResult, double revenue) {
+    public static void massadShow(String adType, String adPlatform, String adSource, String adFormat, String adUnitId, double revenue) {
         for (MassThirdUploadLogger logger : loggers) {
-            logger.massadShow(adType, adNetwork, adPlacement, adUnit, adResult, revenue);
+            logger.massadShow(adType, adPlatform, adSource, adFormat, adUnitId, revenue);
 
             ArrayList list = new ArrayList();
             list.add("damping");

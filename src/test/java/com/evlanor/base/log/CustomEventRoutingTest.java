@@ -19,7 +19,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** MassThirdUploadLogger's default masslogCustomWithEvent routes a custom event by its tag to one typed call. */
+/**
+ * MassThirdUploadLogger's default masslogCustomWithEvent routes a custom event by its tag to one
+ * typed call.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CustomEventRoutingTest {
     final List<String> calls = new ArrayList<>();
