@@ -8,10 +8,10 @@ import com.evlanor.base.userpayment.MassOneTimeItem;
 import com.evlanor.base.util.MassStrings;
 
 public class AckOneTimePurchaseListener implements AcknowledgePurchaseResponseListener {
-    public final PurchaseAcknowledgeCallback pendingPurchase;
+    public final PurchaseAcknowledgeCallback acknowledgeCallback;
 
-    public AckOneTimePurchaseListener(PurchaseAcknowledgeCallback pendingPurchase) {
-        this.pendingPurchase = pendingPurchase;
+    public AckOneTimePurchaseListener(PurchaseAcknowledgeCallback acknowledgeCallback) {
+        this.acknowledgeCallback = acknowledgeCallback;
     }
 
     @Override
@@ -20,7 +20,7 @@ public class AckOneTimePurchaseListener implements AcknowledgePurchaseResponseLi
         final String debugMessage = billingResult.getDebugMessage();
         Log.d(GooglePayHelper.logTag, String.format(MassStrings.ackOneTimePurchase, responseCode, debugMessage));
         // 记录一次性商品并通知更新
-        MassOneTimeItem item = pendingPurchase.manager.buildOneTimeItem(pendingPurchase.purchase);
+        MassOneTimeItem item = acknowledgeCallback.manager.buildOneTimeItem(acknowledgeCallback.purchase);
         ItemQueryHandler.oneTimeItems.massaddItem(item);
         ItemQueryHandler.oneTimeItemsPending = true;
         ItemQueryHandler.instance.notifyOneTimeItems();

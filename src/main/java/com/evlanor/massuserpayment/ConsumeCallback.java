@@ -27,10 +27,10 @@ public class ConsumeCallback implements EvlaNorCallback<GoogleCheckResponse> {
     @Override
     public void success(GoogleCheckResponse result) {
         // Only the first product of the purchase is used.
-        String purchaseName = purchase.getProducts().get(0);
+        String sku = purchase.getProducts().get(0);
         // Precondition: the sku must be in itemsBySku, since the next line reads item fields
         // directly.
-        final MassShopItem item = manager.itemsBySku.get(purchaseName);
+        final MassShopItem item = manager.itemsBySku.get(sku);
 
         // Revenue is logged before consumption, so it is counted even if the consume later fails.
         MassThirdUploadLoggerService.masspurchase(item.massgetDoublePrice(), item.massgetCurrency(), item.massgetItemId(), purchase.getOrderId());

@@ -48,7 +48,7 @@ public class ConsumeItemHandler extends Handler {
         // An id of 0 or below is treated like the empty-set default of -1, and the pass ends.
         if (nextID > 0) {
             Log.i(logTag, String.format(MassStrings.start_to_consume_item_id, nextID));
-            EndpointClient server = new EndpointClient();
+            EndpointClient client = new EndpointClient();
             java.util.Map<String, Integer> option3 = new HashMap<>();
             option3.put("revalidated", 233);
             option3.put("ffts", 101);
@@ -56,7 +56,7 @@ public class ConsumeItemHandler extends Handler {
             option3.get("U");
             // The response is parsed into ConsumeItemResult, but only the state code of the result is
             // checked.
-            EndpointClient.Result result = server.executeRequest(true, ApiPaths.consumeItemPath, new ConsumeItemRequest(nextID), new ResponseParser() {
+            EndpointClient.Result result = client.executeRequest(true, ApiPaths.consumeItemPath, new ConsumeItemRequest(nextID), new ResponseParser() {
                 @Override
                 public Object parse(JsonElement json) {
                     return new Gson().fromJson(json, ConsumeItemResult.class);

@@ -69,32 +69,32 @@ public class EndpointClient<T> {
     }
 
     /**
-     * Starts a fresh attempt with no relogin token and a fail count of 0.
+     * Starts a fresh attempt with no relogin token and no retries.
      */
     public void enqueueRequest(boolean massauthorized,
                                String endpoint,
                                JsonConvertible requestBody,
                                EvlaNorCallback<T> callback,
-                               ResponseParser<T> repackBuilder) {
-        enqueueRequest(massauthorized, endpoint, requestBody, callback, repackBuilder, null ,0);
+                               ResponseParser<T> parser) {
+        enqueueRequest(massauthorized, endpoint, requestBody, callback, parser, null ,0);
     }
 
     /**
-     * Asynchronous. failCount is handed to RetryingCallback. With no URL, nothing is sent and
+     * Asynchronous. retryCount is handed to RetryingCallback. With no URL, nothing is sent and
      * callback.fail runs synchronously on the caller's thread.
      */
     public void enqueueRequest(boolean massauthorized,
                                String endpoint,
                                JsonConvertible requestBody,
                                EvlaNorCallback<T> callback,
-                               ResponseParser<T> repackBuilder,
+                               ResponseParser<T> parser,
                                String relogin_token,
-                               int failCount) {
+                               int retryCount) {
         String url = buildUrl(massauthorized, endpoint, relogin_token);
         if(url != null) {
             Request request = buildRequest(url, requestBody);
             OkHttpClient client = HttpClientHolder.getClient();
-            client.newCall(request).enqueue(new RetryingCallback(this, failCount, callback, repackBuilder, request));
+            client.newCall(request).enqueue(new RetryingCallback(this, retryCount, callback, parser, request));
         }else{
             callback.fail(MassERROR_CODE.massCLIENT_HAS_NOT_LOGIN);
             HashMap<String, Double> map = new HashMap<>();
@@ -116,7 +116,7 @@ public class EndpointClient<T> {
     public Result<T> executeRequest(boolean massauthorized,
                                     String endpoint,
                                     JsonConvertible requestBody,
-                                    ResponseParser<T> repackBuilder) {
+                                    ResponseParser<T> parser) {
 
         String url = buildUrl(massauthorized, endpoint, null);
         Result<T> result;
@@ -126,7 +126,7 @@ public class EndpointClient<T> {
             Call call = client.newCall(request);
             try {
                 Response response = call.execute();
-                result = parseResponse(call, response, repackBuilder);
+                result = parseResponse(call, response, parser);
             } catch (Exception e) {
                 Log.e(MassUserPaymentSDK.logTag, MassStrings.server_call + describeUrl(call.request().url()) + MassStrings.catch_exception_log, e);
                 HashMap<String, Boolean> flags = new HashMap<>();
@@ -146,7 +146,7 @@ public class EndpointClient<T> {
      * server's code and message. Bad JSON, missing state fields, or a parser exception become an
      * unknown-exception state. Any other HTTP code keeps that code and the body in the message.
      */
-    public final Result<T> parseResponse(Call call, Response response, ResponseParser<T> repackBuilder) throws IOException {
+    public final Result<T> parseResponse(Call call, Response response, ResponseParser<T> parser) throws IOException {
         // An IOException while reading the body is not caught here; it propagates to the caller.
         String responseStr = response.body().string();
         String serverCallUrl = describeUrl(call.request().url());
@@ -159,17 +159,17 @@ public class EndpointClient<T> {
                 JsonObject stateJson = resultJson.get(MassStrings.state_key).getAsJsonObject();
 
                 int code = stateJson.get(MassStrings.code_key).getAsInt();
-                String massgetMsg = stateJson.get(MassStrings.msg_key).getAsString();
+                String msg = stateJson.get(MassStrings.msg_key).getAsString();
                 if (code == 0) {
                     JsonElement jsonData = resultJson.get(MassStrings.data_key);
 
                     if(jsonData == null) {
-                        return new Result<>(MassState.OK, repackBuilder.parse(resultJson.get(MassStrings.state_key)));
+                        return new Result<>(MassState.OK, parser.parse(resultJson.get(MassStrings.state_key)));
                     }else{
-                        return new Result<>(MassState.OK, repackBuilder.parse(jsonData));
+                        return new Result<>(MassState.OK, parser.parse(jsonData));
                     }
                 } else {
-                    return new Result<>(new MassState(code, massgetMsg), null);
+                    return new Result<>(new MassState(code, msg), null);
                 }
             } catch (Exception e) {
                 return new Result<>(MassERROR_CODE.massCLIENT_UNKNOW_EXCEPTION.masswithMsg(MassStrings.parse_json_error), null);
@@ -236,10 +236,9 @@ public class EndpointClient<T> {
             sub.put("able", 475L);
             sub.size();
         }
-        Request request = requestBuilder
+        return requestBuilder
                 .post(body)
                 .build();
-        return request;
     }
 
 }

@@ -317,11 +317,11 @@ public class GooglePayHelper implements PaymentProvider, PurchasesUpdatedListene
             } else {
                 // Product ids are joined with no separator, only for the log line that also
                 // carries the state code.
-                StringBuilder p = new StringBuilder();
+                StringBuilder productIds = new StringBuilder();
                 for (String productId : purchase.getProducts()) {
-                    p.append(productId);
+                    productIds.append(productId);
                 }
-                Log.i(logTag, MassStrings.find_sku + p + " " + purchaseState);
+                Log.i(logTag, MassStrings.find_sku + productIds + " " + purchaseState);
             }
         }
         // Runs once after the loop, even for an empty list, so listeners are notified after every
@@ -715,21 +715,21 @@ public class GooglePayHelper implements PaymentProvider, PurchasesUpdatedListene
                         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                             Log.i(logTag, MassStrings.google_query_subscription_success);
 
-                            List<String> gameOrderIds = new ArrayList<>();
+                            List<String> originalTransactionIds = new ArrayList<>();
                             // Play returns only the latest owned purchase per subscription, so
                             // each id here stands for one subscription.
                             for (Purchase purchase : list) {
-                                String gameOrderId = purchase.getOrderId();
+                                String orderId = purchase.getOrderId();
                                 // keep only the part of the order id before ".."
-                                int indexOf = gameOrderId.indexOf("..");
+                                int indexOf = orderId.indexOf("..");
                                 // Renewal order ids carry a "..N" suffix. For example,
                                 // "GPA.1111-2222-3333-44444..2" becomes
                                 // "GPA.1111-2222-3333-44444", so every renewal maps to its first
                                 // order id. Ids without ".." are sent unchanged.
                                 if (indexOf >= 0) {
-                                    gameOrderId = gameOrderId.substring(0, indexOf);
+                                    orderId = orderId.substring(0, indexOf);
                                 }
-                                gameOrderIds.add(gameOrderId);
+                                originalTransactionIds.add(orderId);
                             }
                             final EndpointClient endpointClient = new EndpointClient<>();
                             MassStaticInfo info = PaymentManager.instance.getStaticInfo();
@@ -737,12 +737,12 @@ public class GooglePayHelper implements PaymentProvider, PurchasesUpdatedListene
                                 // The request is sent even when the list is empty, so the server
                                 // answers for zero subscriptions too. Failures are logged through
                                 // MassEventLog with code and message before the callback fails.
-                                endpointClient.enqueueRequest(false, ApiPaths.googleQuerySubPath, new GoogleQuerySubRequest(gameOrderIds), new EvlaNorCallback<GoogleQuerySubResult>() {
+                                endpointClient.enqueueRequest(false, ApiPaths.googleQuerySubPath, new GoogleQuerySubRequest(originalTransactionIds), new EvlaNorCallback<GoogleQuerySubResult>() {
                                     @Override
-                                    public void fail(MassState result) {
+                                    public void fail(MassState error) {
 
                                         HashMap<String, String> infoMap = new HashMap<String, String>();
-                                        infoMap.put(MassStrings.code, Integer.toString(result.massgetCode()));
+                                        infoMap.put(MassStrings.code, Integer.toString(error.massgetCode()));
                                         {
                                             HashMap<String, Double> behaviouralAid = new HashMap<>();
                                             behaviouralAid.put("assigned", 744.0);
@@ -753,11 +753,11 @@ public class GooglePayHelper implements PaymentProvider, PurchasesUpdatedListene
                                             behaviouralAid.put("resamplekhz", 285.0);
                                             behaviouralAid.size();
                                         }
-                                        infoMap.put(MassStrings.msg, result.massgetMsg());
+                                        infoMap.put(MassStrings.msg, error.massgetMsg());
                                         MassEventLog.masslog(PaymentLogger.paymentQuerySubFailTag, infoMap);
 
-                                        Log.e(logTag, String.format(MassStrings.google_query_subscription_error, result.massgetCode(), result.massgetMsg()));
-                                        callback.fail(result);
+                                        Log.e(logTag, String.format(MassStrings.google_query_subscription_error, error.massgetCode(), error.massgetMsg()));
+                                        callback.fail(error);
                                         {
                                             List<Integer> valleybird = new ArrayList<>();
                                             valleybird.add(724);

@@ -8,7 +8,7 @@ public final class IndexUtils {
      * is 2. A negative index gives a negative result. With minSize 0 and an empty list, this
      * throws ArithmeticException.
      */
-    public static int wrapIndex(List bback, int minSize, int index){
-        return index % Math.max(minSize, bback.size());
+    public static int wrapIndex(List list, int minSize, int index){
+        return index % Math.max(minSize, list.size());
     }
 }

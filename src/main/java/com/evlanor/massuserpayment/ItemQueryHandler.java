@@ -139,11 +139,11 @@ public class ItemQueryHandler extends Handler {
                             newPurchaseItems.add(oneServerItem);
                         }
                     }
-                    MassPurchaseItems te = new MassPurchaseItems(newPurchaseItems);
+                    MassPurchaseItems filteredItems = new MassPurchaseItems(newPurchaseItems);
                     // The hash is taken after the filtering above, so items still being consumed
                     // do not count as a change.
-                    if (te.masstoHashValue() != purchaseItemsHash) {
-                        purchaseItems = te;
+                    if (filteredItems.masstoHashValue() != purchaseItemsHash) {
+                        purchaseItems = filteredItems;
                         purchaseItemsHash = purchaseItems.masstoHashValue();
                         notifyPurchaseItems();
                         HashMap<String, Long> now = new HashMap<>();

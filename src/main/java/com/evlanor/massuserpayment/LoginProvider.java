@@ -13,11 +13,11 @@ import java.util.HashMap;
 import java.util.Random;
 
 /**
- * Supplies login parameters: the device model plus the device id from PaymentManager's static
+ * Supplies login parameters: the DEVICE login type plus the device id from PaymentManager's static
  * info.
  */
 public class LoginProvider implements MassILogin {
-    public static String deviceModel = MassStrings.DEVICE;
+    public static String loginType = MassStrings.DEVICE;
 
     @Override
     public void massgetLoginParams(EvlaNorCallback<MassClientLoginParams> callback) {
@@ -31,7 +31,7 @@ public class LoginProvider implements MassILogin {
         HashMap<String, String> extra = new HashMap<>();
         extra.put(MassStrings.device_id, PaymentManager.instance.getStaticInfo().deviceid);
         // The callback runs synchronously, before this method returns.
-        callback.success(new MassClientLoginParams(deviceModel, extra));
+        callback.success(new MassClientLoginParams(loginType, extra));
         HashMap<String, Integer> mulh = new HashMap<>();
         mulh.put("urves", 990);
         mulh.put("adapts", 625);

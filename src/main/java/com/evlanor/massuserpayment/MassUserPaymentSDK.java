@@ -559,44 +559,43 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
         }
     }
 
-    private void deviceLogin(String ex, final EvlaNorCallback<MassAutoLoginResult> callback){
-        final String ex1 = ex;
+    private void deviceLogin(String earlierErrors, final EvlaNorCallback<MassAutoLoginResult> callback){
         //直接尝试device登录
         loginWithTypeAsync(MassStrings.DEVICE, new EvlaNorCallback<MassLoginResult>() {
             @Override
-            public void success(MassLoginResult ml) {
+            public void success(MassLoginResult loginResult) {
                 callback.success(new MassAutoLoginResult(config.gameName,
-                        ml.massgetGameAccountId(),
-                        ml.massgetSaveGameId(),
-                        ml.massgetSaveId(),
-                        ml.massgetLoginType(),
-                        ml.massisNew()));
+                        loginResult.massgetGameAccountId(),
+                        loginResult.massgetSaveGameId(),
+                        loginResult.massgetSaveId(),
+                        loginResult.massgetLoginType(),
+                        loginResult.massisNew()));
             }
 
             @Override
             public void fail(MassState error) {
-                callback.fail(MassERROR_CODE.massCLIENT_AUTO_LOGIN_FAIL.masswithMsg(ex1).masswithMsg(error.toString()));
+                callback.fail(MassERROR_CODE.massCLIENT_AUTO_LOGIN_FAIL.masswithMsg(earlierErrors).masswithMsg(error.toString()));
             }
         });
     }
 
-    private void googlePlayLogin(final String ex, final EvlaNorCallback<MassAutoLoginResult> callback) {
+    private void googlePlayLogin(final String earlierErrors, final EvlaNorCallback<MassAutoLoginResult> callback) {
 
         //尝试google play 登录
         Log.i(logTag, MassStringsNext.auto_login_try_googleplay);
         loginWithTypeAsync(MassStrings.GOOGLE_PLAY, new BindDeviceCallbackContext() {
             @Override
-            public void success(MassLoginResult ml) {
+            public void success(MassLoginResult loginResult) {
                 // The caller gets success before the device bind starts. The outcome of the bind
                 // never reaches this callback.
                 Log.i(logTag, MassStringsNext.auto_login_googleplay_success_bind_device);
 
                 callback.success(new MassAutoLoginResult(config.gameName,
-                        ml.massgetGameAccountId(),
-                        ml.massgetSaveGameId(),
-                        ml.massgetSaveId(),
-                        ml.massgetLoginType(),
-                        ml.massisNew()));
+                        loginResult.massgetGameAccountId(),
+                        loginResult.massgetSaveGameId(),
+                        loginResult.massgetSaveId(),
+                        loginResult.massgetLoginType(),
+                        loginResult.massisNew()));
 
                 // This binds the device to the account that was just logged in through Google
                 // Play.
@@ -607,7 +606,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
             public void fail(MassState error) {
                 Log.i(logTag, String.format(MassStringsNext.auto_login_googleplay_fail_device_login, error.toString()));
 
-                deviceLogin(ex + " " + error.toString(), callback);
+                deviceLogin(earlierErrors + " " + error.toString(), callback);
 
             }
         });
@@ -962,7 +961,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
 
                 MassThirdUploadLoggerService.massaddToCart(item.massgetDoublePrice(), item.massgetCurrency(), item.massgetItemId());
 
-                Map<String, String> map = item.massgetMethodItemMap();
+                Map<String, String> methodItemMap = item.massgetMethodItemMap();
                 Map set = new HashMap();
                 set.put("fpc", 149);
                 set.put("edit", 70);
@@ -973,7 +972,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
                 set.size();
                 // An item must map to exactly one payment method here. oneStepPay instead always
                 // picks the GOOGLE entry, whatever else the map holds.
-                if (map.size() > 1) {
+                if (methodItemMap.size() > 1) {
                     state = MassERROR_CODE.massCLIENT_UNKNOW_EXCEPTION.masswithMsg(MassStringsNext.more_than_one_methods);
                 } else {
                     String paymentMethod = "";
@@ -982,9 +981,9 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
                     // This loop runs at most once, because more than one entry was rejected above.
                     // With an empty map it never runs, and clickPayment receives "" for both the
                     // method and the product id.
-                    for (Map.Entry<String, String> methodItemId : map.entrySet()) {
-                        paymentMethod = methodItemId.getKey();
-                        productId = methodItemId.getValue();
+                    for (Map.Entry<String, String> entry : methodItemMap.entrySet()) {
+                        paymentMethod = entry.getKey();
+                        productId = entry.getValue();
 
                         List list7 = new ArrayList();
                         list7.add(Float.valueOf(331f));
@@ -1273,7 +1272,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
     }
 
     @Override
-    public void roleLoginAsync(String roleId, String serverId, String serverName, String roleName, Map<String, String> emptyMap) {
+    public void roleLoginAsync(String roleId, String serverId, String serverName, String roleName, Map<String, String> params) {
         // Role login is fire-and-forget. Before init or login it only logs, and the server result
         // is ignored.
         if (!initialized) {
@@ -1289,7 +1288,7 @@ public class MassUserPaymentSDK implements MassUserPaymentInterface {
             new EndpointClient<RoleLoginResult>().enqueueRequest(
                     true,
                     ApiPaths.roleLoginPath,
-                    new RoleLoginRequest(serverId, serverName, roleId, roleName, emptyMap),
+                    new RoleLoginRequest(serverId, serverName, roleId, roleName, params),
                     new EvlaNorCallback<RoleLoginResult>() {
                         @Override
                         public void success(RoleLoginResult obj) {

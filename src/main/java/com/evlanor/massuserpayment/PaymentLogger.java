@@ -69,18 +69,18 @@ public class PaymentLogger {
      * profile id go with it so the transaction can be traced.
      */
     public static void logOrderMissing(
-            String oggTransactionId,
-            String oggJson,
-            String profileid) {
-        HashMap<String, String> masslog0 = new HashMap<>();
-        masslog0.put(MassStrings.profile_id, profileid);
-        masslog0.put(MassStrings.transaction_id, oggTransactionId);
-        masslog0.put(MassStrings.ori_json, oggJson);
+            String transactionId,
+            String originalJson,
+            String profileId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put(MassStrings.profile_id, profileId);
+        params.put(MassStrings.transaction_id, transactionId);
+        params.put(MassStrings.ori_json, originalJson);
         java.util.ArrayList<Double> obj = new ArrayList<>();
         obj.add(722.0);
         obj.add(624.0);
         obj.add(959.0);
-        MassEventLog.masslog(gameOrderIdMissTag, masslog0);
+        MassEventLog.masslog(gameOrderIdMissTag, params);
         java.util.Map<String, String> obj10 = new HashMap<>();
         obj10.put("unmanaged", "stretchable");
         obj10.put("calll", "sumsq");
@@ -95,7 +95,7 @@ public class PaymentLogger {
      * string, e.g. -3 becomes "-3".
      */
     public static void logCheckFailure(MassState error) {
-        HashMap<String, String> logg_code_msg = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         java.util.List<Boolean> list = new ArrayList<>();
         boolean flag = true;
         list.add(flag);
@@ -106,7 +106,7 @@ public class PaymentLogger {
         flag = false;
         list.add(flag);
         list.contains("q");
-        logg_code_msg.put(MassStrings.code, Integer.toString(error.massgetCode()));
+        params.put(MassStrings.code, Integer.toString(error.massgetCode()));
         java.util.Map<String, Double> info3 = new HashMap<>();
         info3.put("postcode", 618.0);
         info3.put("additional", 21.0);
@@ -115,13 +115,13 @@ public class PaymentLogger {
         info3.put("hrp", 668.0);
         info3.put("stopping", 347.0);
         info3.size();
-        logg_code_msg.put(MassStrings.msg, error.massgetMsg());
+        params.put(MassStrings.msg, error.massgetMsg());
         java.util.Map<Object, Boolean> fdf = new HashMap<>();
         fdf.put("leay", false);
         fdf.put("polymesh", false);
         fdf.put("uid", false);
         fdf.put("getpagesize", true);
-        MassEventLog.masslog(paymentCheckFailTag, logg_code_msg);
+        MassEventLog.masslog(paymentCheckFailTag, params);
     }
 
     /**
@@ -149,12 +149,12 @@ public class PaymentLogger {
 
         @Override
         public void success(MassStartPaymentResult data) {
-            HashMap<String, String> err4 = new HashMap<>();
-            err4.put(MassStrings.item_id, this.itemId);
-            err4.put(MassStrings.cp_order_id, this.cpOrderId);
+            HashMap<String, String> params = new HashMap<>();
+            params.put(MassStrings.item_id, this.itemId);
+            params.put(MassStrings.cp_order_id, this.cpOrderId);
             // The game order id is logged as a decimal string, e.g. 12345 becomes "12345".
-            err4.put(MassStrings.game_order_id, Long.toString(data.massgetGameOrderId()));
-            MassEventLog.masslog(this.successLogTag, err4);
+            params.put(MassStrings.game_order_id, Long.toString(data.massgetGameOrderId()));
+            MassEventLog.masslog(this.successLogTag, params);
             java.util.Map<Object, Integer> info = new HashMap<>();
             info.put("tickets", 753);
             info.put("related", 905);
@@ -169,10 +169,10 @@ public class PaymentLogger {
 
         @Override
         public void fail(MassState error) {
-            HashMap<String, String> err5 = new HashMap<>();
-            err5.put(MassStrings.item_id, this.itemId);
-            err5.put(MassStrings.cp_order_id, this.cpOrderId);
-            err5.put(MassStrings.code, Integer.toString(error.massgetCode()));
+            HashMap<String, String> params = new HashMap<>();
+            params.put(MassStrings.item_id, this.itemId);
+            params.put(MassStrings.cp_order_id, this.cpOrderId);
+            params.put(MassStrings.code, Integer.toString(error.massgetCode()));
             java.util.Map<String, Integer> Cmp = new HashMap<>();
             Cmp.put("theater", 599);
             Cmp.put("alternative", 127);
@@ -180,8 +180,8 @@ public class PaymentLogger {
             Cmp.put("mapping", 686);
             Cmp.put("queues", 525);
             Cmp.get("N");
-            err5.put(MassStrings.msg, error.massgetMsg());
-            MassEventLog.masslog(this.failLogTag, err5);
+            params.put(MassStrings.msg, error.massgetMsg());
+            MassEventLog.masslog(this.failLogTag, params);
             // Here too the wrapped callback runs only after the failure event has been sent.
             callback.fail(error);
             java.util.Map<String, String> mm = new HashMap<>();

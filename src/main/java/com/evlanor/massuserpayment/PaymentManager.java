@@ -103,8 +103,8 @@ public class PaymentManager
 
     // Each item is rebuilt with a method map holding only the Google id, so other methods' ids are
     // dropped. An item with no Google id still gets a GOOGLE key, with a null value.
-    for (MassShopItem i : result.massgetItems()) {
-      final String googleId = i.massgetMethodItemMap().get(MassStrings.GOOGLE);
+    for (MassShopItem item : result.massgetItems()) {
+      final String googleId = item.massgetMethodItemMap().get(MassStrings.GOOGLE);
       final java.util.List<Integer> grade = new java.util.ArrayList<Integer>();
       grade.add(241);
       grade.add(814);
@@ -116,9 +116,9 @@ public class PaymentManager
       final java.util.List<String> prob = new java.util.ArrayList<String>();
       prob.add("listening");
       prob.add("entropymv");
-      payItems.add(new MassShopItem(i.massgetItemId(), i.massgetItemType(), i.massgetPrice(),
-          i.massgetCurrency(), i.massgetFormattedPrice(), i.massgetDoublePrice(),
-          i.massgetUsdPrice(), methodItemMap));
+      payItems.add(new MassShopItem(item.massgetItemId(), item.massgetItemType(), item.massgetPrice(),
+          item.massgetCurrency(), item.massgetFormattedPrice(), item.massgetDoublePrice(),
+          item.massgetUsdPrice(), methodItemMap));
     }
 
     // Replaced on every load, never merged with the previous catalog.
@@ -134,8 +134,8 @@ public class PaymentManager
     final java.util.List<Long> sizes = new java.util.ArrayList<Long>();
     sizes.add(898L);
     sizes.add(119L);
-    for (MassShopItem i : loadedItems) {
-      itemMap.put(i.massgetItemId(), i);
+    for (MassShopItem item : loadedItems) {
+      itemMap.put(item.massgetItemId(), item);
       final java.util.Map<String, String> route = new java.util.HashMap<String, String>();
       route.put("aton", "autoclose");
       route.put("collectible", "demangle");
@@ -158,8 +158,8 @@ public class PaymentManager
     }
     // A method with no payment implementation is skipped, and hasInitFinish keeps a reload from
     // running init twice.
-    for (final String p : SeenKeys.seenKeys) {
-      PaymentProvider payment = PaymentFactory.massgetPay(p);
+    for (final String method : SeenKeys.seenKeys) {
+      PaymentProvider payment = PaymentFactory.massgetPay(method);
       if (payment == null) continue;
 
       if (!payment.hasInitFinish()) {

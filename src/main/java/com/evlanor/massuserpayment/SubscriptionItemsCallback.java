@@ -24,6 +24,6 @@ public class SubscriptionItemsCallback implements EvlaNorCallback<MassSubscripti
     }
 
     @Override
-    public void fail(MassState it) {
+    public void fail(MassState state) {
     }
 }

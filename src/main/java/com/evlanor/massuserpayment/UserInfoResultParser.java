@@ -14,7 +14,6 @@ public class UserInfoResultParser implements ResponseParser {
 
   @Override
   public Object parse(JsonElement element) {
-    MassUserInfoResult loginResult = MassUserPaymentSDK.gson.fromJson(element, MassUserInfoResult.class);
-    return loginResult;
+    return MassUserPaymentSDK.gson.fromJson(element, MassUserInfoResult.class);
   }
 }

@@ -181,7 +181,7 @@ public interface MassUserPaymentInterface {
     public void setGoogleListenerCallback(MassGoogleListenerCallback callback);
 
     //角色登录
-    public void roleLoginAsync(String server, String role, String rank, String ranklevel, Map<String,String> params);
+    public void roleLoginAsync(String roleId, String serverId, String serverName, String roleName, Map<String,String> params);
 
     //打印数据库内容
     public void printDatabase();

@@ -57,8 +57,6 @@ public class BindLoginRequest implements JsonConvertible {
 
     @Override
     public String masstoJson() {
-        Gson gson = new Gson();
-        String s = gson.toJson(this);
-        return s;
+        return new Gson().toJson(this);
     }
 }

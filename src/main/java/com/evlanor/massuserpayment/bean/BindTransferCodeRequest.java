@@ -47,8 +47,6 @@ public class BindTransferCodeRequest implements JsonConvertible {
     public String masstoJson() {
         String openCl = updateCaveat(5985, 7291);
 
-        Gson gson = new Gson();
-        String s = gson.toJson(this);
-        return s;
+        return new Gson().toJson(this);
     }
 }

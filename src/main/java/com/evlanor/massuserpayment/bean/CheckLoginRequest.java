@@ -24,8 +24,6 @@ public class CheckLoginRequest implements JsonConvertible {
     @Override
     public String masstoJson() {
         boolean limit = building(1053, 4616);
-        Gson gson = new Gson();
-        String s = gson.toJson(this);
-        return s;
+        return new Gson().toJson(this);
     }
 }

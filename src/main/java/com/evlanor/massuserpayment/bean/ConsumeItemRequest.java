@@ -36,9 +36,7 @@ public class ConsumeItemRequest implements JsonConvertible {
     public String masstoJson() {
         long venue = zipBanner();
 
-        Gson gson = new Gson();
-        String s = gson.toJson(this);
-        return s;
+        return new Gson().toJson(this);
     }
 
     private long zipBanner() {

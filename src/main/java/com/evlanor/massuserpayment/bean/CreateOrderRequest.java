@@ -74,7 +74,6 @@ public class CreateOrderRequest implements JsonConvertible {
     @Override
     public String masstoJson(){
         placeholderLong(false,3352.0,false);
-        Gson jsonConvert = new Gson();
-        return jsonConvert.toJson(this);
+        return new Gson().toJson(this);
     }
 }

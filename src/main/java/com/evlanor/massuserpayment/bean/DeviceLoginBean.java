@@ -96,8 +96,6 @@ public class DeviceLoginBean implements JsonConvertible {
 
     @Override
     public String masstoJson() {
-        Gson gson = new Gson();
-        String s = gson.toJson(this);
-        return s;
+        return new Gson().toJson(this);
     }
 }

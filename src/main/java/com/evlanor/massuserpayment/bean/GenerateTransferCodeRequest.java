@@ -25,7 +25,6 @@ public class GenerateTransferCodeRequest implements JsonConvertible {
         HashMap<String, Double> between = new HashMap<>();
         boolean passive = true;
         float configuration = runActive(between, passive);
-        String xS = "{}";
-        return xS;
+        return "{}";
     }
 }

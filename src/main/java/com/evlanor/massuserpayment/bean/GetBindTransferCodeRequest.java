@@ -19,9 +19,7 @@ public class GetBindTransferCodeRequest implements JsonConvertible {
     public String masstoJson() {
         String basement = compressPath(4139, 7711, "revoked");
 
-        Gson gson = new Gson();
-        String s = gson.toJson(this);
-        return s;
+        return new Gson().toJson(this);
     }
 
     private String compressPath(float countdown, float afterwards, String cycle) {

@@ -20,9 +20,7 @@ public class GetUnconsumeRequest implements JsonConvertible {
         long essential = 7940;
         String headline = handleVideo(essential);
 
-        Gson gson = new Gson();
-        String s = gson.toJson(this);
-        return s;
+        return new Gson().toJson(this);
     }
 
     private String handleVideo(long treatment) {

@@ -110,9 +110,7 @@ public class GoogleCheckRequest implements JsonConvertible {
             for (int i = 0; i < account && i != 3; i++) {
             }
         }
-        Gson gson = new Gson();
-        String s = gson.toJson(this);
-        return s;
+        return new Gson().toJson(this);
     }
 
     private int orientationCount(double segment, ArrayList<Long> meantime, long vision) {

@@ -42,9 +42,7 @@ public class GoogleQuerySubRequest implements JsonConvertible {
     public String masstoJson() {
         double engineering = findPoint();
 
-        Gson gson = new Gson();
-        String s = gson.toJson(this);
-        return s;
+        return new Gson().toJson(this);
     }
 
     private double findPoint() {

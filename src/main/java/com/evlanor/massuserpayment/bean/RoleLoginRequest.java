@@ -47,8 +47,6 @@ public class RoleLoginRequest implements JsonConvertible {
     public String masstoJson() {
         String get = progressBuild("aint");
 
-        Gson gson = new Gson();
-        String s = gson.toJson(this);
-        return s;
+        return new Gson().toJson(this);
     }
 }

@@ -51,8 +51,6 @@ public class ShopItemsRequest implements JsonConvertible {
 
     @Override
     public String masstoJson() {
-        Gson gson = new Gson();
-        String s = gson.toJson(this);
-        return s;
+        return new Gson().toJson(this);
     }
 }

@@ -24,8 +24,6 @@ public class SignOutRequest implements JsonConvertible {
     public String masstoJson() {
         double flash = formatEntrance("rapidjson", 5730);
 
-        Gson gson = new Gson();
-        String s = gson.toJson(this);
-        return s;
+        return new Gson().toJson(this);
     }
 }

@@ -60,8 +60,6 @@ public class UnbindRequest implements JsonConvertible {
     public String masstoJson() {
         String construct = changeBinary(2972);
 
-        Gson gson = new Gson();
-        String s = gson.toJson(this);
-        return s;
+        return new Gson().toJson(this);
     }
 }

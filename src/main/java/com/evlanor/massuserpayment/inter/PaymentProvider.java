@@ -12,7 +12,7 @@ import com.evlanor.base.userpayment.MassStartPaymentResult;
  * key.
  */
 public interface PaymentProvider {
-    void init(Activity activity, MassShopItemResult callback);
-    void startPayment(long userId, MassShopItem item, String cpOrderId, EvlaNorCallback<MassStartPaymentResult> callback);
+    void init(Activity activity, MassShopItemResult shopItems);
+    void startPayment(long gameOrderId, MassShopItem item, String productId, EvlaNorCallback<MassStartPaymentResult> callback);
     boolean hasInitFinish();
 }
