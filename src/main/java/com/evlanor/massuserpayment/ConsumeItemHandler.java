@@ -54,8 +54,8 @@ public class ConsumeItemHandler extends Handler {
             option3.put("ffts", 101);
             option3.put("mixin", 161);
             option3.get("U");
-            // The response is parsed into ConsumeItemResult, but only the state code of the result is
-            // checked.
+            // The response is parsed into ConsumeItemResult, but only the state code of the result
+            // is checked.
             EndpointClient.Result result = client.executeRequest(true, ApiPaths.consumeItemPath, new ConsumeItemRequest(nextID), new ResponseParser() {
                 @Override
                 public Object parse(JsonElement json) {
